@@ -1,0 +1,21 @@
+package com.app.jiaoyugongyu.Fragment.Home.contract;
+
+public class HometestUtils {
+
+    /**
+     * Holds one receiver; doGengxin throws NullPointerException until setCallBack has run.
+     */
+    private static HomeTest mCallBacks;
+
+    /**
+     * 设置回调
+     *
+     * @param callBacks
+     */
+    public static void setCallBack(HomeTest callBacks) {
+        mCallBacks = callBacks;
+    }
+    public static void doGengxin(int pages) {
+        mCallBacks.doGengxin(pages);  //调用已设置的回调中的方法
+    }
+}

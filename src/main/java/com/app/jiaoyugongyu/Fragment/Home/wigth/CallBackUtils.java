@@ -1,0 +1,20 @@
+package com.app.jiaoyugongyu.Fragment.Home.wigth;
+
+/**
+ * This static holder keeps one CallBacksn; each setCallBack call replaces the previous one.
+ */
+public class CallBackUtils {
+    private static CallBacksn mCallBacks;
+
+    public static void setCallBack(CallBacksn callBack){
+        mCallBacks = callBack;
+    }
+
+    /**
+     * setCallBack must have run before this; otherwise mCallBacks is null.
+     */
+    public static void doCallBackMesing(String jd_id, String defaults ){
+        mCallBacks.doSomeSing(jd_id,defaults);
+
+    }
+}

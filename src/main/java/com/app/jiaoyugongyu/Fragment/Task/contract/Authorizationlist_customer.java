@@ -1,0 +1,48 @@
+package com.app.jiaoyugongyu.Fragment.Task.contract;
+
+import android.content.Context;
+
+import com.app.jiaoyugongyu.Fragment.Task.entities.authorization_listResult;
+import com.app.jiaoyugongyu.Fragment.Task.entities.authorization_recordResult;
+import com.app.jiaoyugongyu.Fragment.Task.entities.open_class_recordResult;
+import com.app.jiaoyugongyu.Fragment.Task.entities.to_supervise_authorizationResult;
+import com.app.jiaoyugongyu.http.base.BasePresenter;
+
+public interface Authorizationlist_customer<V> {
+
+
+    /**
+     * Each request method pairs with the same-named CView method that receives its parsed result.
+     */
+    abstract class Information extends BasePresenter<CView>{
+
+        public abstract void authorization_list(Context context,String name,String phone,String rows,String
+                page);
+
+        /**
+         * Unlike authorization_list, this takes no page argument, so rows is the only paging
+         * value.
+         */
+        public abstract void authorization_record(Context context,String name,String phone,String rows);
+
+        public abstract void to_supervise_authorization(Context context,String name,String phone,String rows,String
+                page,String teacher_id);
+
+        /**
+         * Same signature as the to_supervise_open_class_tixing requests in Courselist_customer and
+         * Supervisethenewsupervisor_customer; all of them deliver an open_class_recordResult.
+         */
+        public abstract void to_supervise_open_class_tixing(Context context,String name,String phone,String rows,String
+                page,String teacher_id,String updated_at);
+    }
+    interface CView{
+
+        void authorization_list(authorization_listResult authorization_list);
+
+        void authorization_record(authorization_recordResult authorization_record);
+
+        void to_supervise_authorization(to_supervise_authorizationResult to_supervise_authorization);
+
+        void to_supervise_open_class_tixing(open_class_recordResult open_class_record);
+    }
+}
