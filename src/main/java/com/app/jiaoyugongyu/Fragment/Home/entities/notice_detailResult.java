@@ -1,0 +1,46 @@
+package com.app.jiaoyugongyu.Fragment.Home.entities;
+
+/**
+ * One notice.
+ */
+public class notice_detailResult {
+
+    private String return_code;
+    private String msg;
+    private DataBean data;
+
+    public String getReturn_code() {
+        return return_code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String id;
+        private String title;
+        private String content;
+        private String ctime;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getCtime() {
+            return ctime;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.app.jiaoyugongyu.Fragment.Task.entities;
+
+/**
+ * A page of supervision records, newest first.
+ */
+public class SupervisionRecordResult {
+
+    private String return_code;
+    private String msg;
+    public DataBean[] data;
+
+    public String getReturn_code() {
+        return return_code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public static class DataBean {
+        private String id;
+        private String target_name;
+        private String dd_content;
+        private String dd_time;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getTarget_name() {
+            return target_name;
+        }
+
+        public String getDd_content() {
+            return dd_content;
+        }
+
+        public String getDd_time() {
+            return dd_time;
+        }
+    }
+}
