@@ -12,12 +12,16 @@ import android.widget.TextView;
 import com.app.jiaoyugongyu.Activity.LoginActivity;
 import com.letv.net.request.http.HttpRequest;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import apiserver.ApiServer;
 
@@ -32,6 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected static ApiServer server;
+    private static final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -41,6 +46,26 @@ public abstract class AppTest {
             System.setProperty("jiaoyugongyu.api", "http://localhost:" + server.port() + "/");
         }
         server.reset();
+    }
+
+    /** Closes every screen the test opened, as leaving the app does. */
+    @After
+    public void closeScreens() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            ActivityController<?> screen = started.get(i);
+            if (!screen.get().isDestroyed()) {
+                screen.pause().stop().destroy();
+            }
+        }
+        started.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        started.add(screen);
+        settle();
+        return screen.get();
     }
 
     /** Runs the main looper until every request sent has been answered. */
@@ -69,14 +94,11 @@ public abstract class AppTest {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started from " + from.getClass().getSimpleName(), next);
         assertTrue(next.getComponent().getClassName(), next.getComponent().getClassName().equals(type.getName()));
-        T activity = Robolectric.buildActivity(type, next).setup().get();
-        settle();
-        return activity;
+        return launch(type, next);
     }
 
     protected static LoginActivity login(String phone, String password) {
-        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
-        LoginActivity activity = login.get();
+        LoginActivity activity = launch(LoginActivity.class, null);
         ((EditText) activity.findViewById(R.id.Login_Ed_ipone)).setText(phone);
         ((EditText) activity.findViewById(R.id.Login_Ed_password)).setText(password);
         activity.findViewById(R.id.Login_Bt_login).performClick();

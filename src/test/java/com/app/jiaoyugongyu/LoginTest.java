@@ -1,9 +1,10 @@
 package com.app.jiaoyugongyu;
 
+import android.view.View;
+
 import com.app.jiaoyugongyu.Activity.LoginActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -37,8 +38,27 @@ public class LoginTest extends AppTest {
     @Test
     public void storedSessionGoesStraightToMain() {
         signIn();
-        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity again = launch(LoginActivity.class, null);
         assertTrue(again.isFinishing());
         follow(again, MainActivity.class);
+    }
+
+    @Test
+    public void mainOpensOnHomeAndTabBarSwitchesScreens() {
+        MainActivity main = signIn();
+        assertTrue(main.findViewById(R.id.Lv_Messagelist).isShown());
+        int[][] tabs = {{R.id.Main_Tv_task, R.id.Task_Li_Courselist}, {R.id.Main_Tv_team, R.id.Team_Li_Subordinate},
+                {R.id.Main_Tv_my, R.id.My_Ll_set}, {R.id.Main_Tv_home, R.id.Lv_Messagelist}};
+        for (int[] tab : tabs) {
+            main.findViewById(tab[0]).performClick();
+            settle();
+            assertTrue(main.findViewById(tab[1]).isShown());
+            for (int[] other : tabs) {
+                if (other != tab) {
+                    View view = main.findViewById(other[1]);
+                    assertTrue(view == null || !view.isShown());
+                }
+            }
+        }
     }
 }

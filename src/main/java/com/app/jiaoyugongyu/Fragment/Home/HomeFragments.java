@@ -408,13 +408,9 @@ public class HomeFragments extends BaseFragment<Message_menu_control> implements
                 }
                 // This is an exact string match against "1.0.1". Any other server version, older
                 // or newer, opens the update dialog.
-                if(!"1.0.1".equals(toObj.getApp_data().getApp_version())){
-                    // StopUpdate is static, so it is shared by every instance. When it is set,
-                    // this return skips the update dialog and also everything after it: the three
-                    // notice counters and the notice_type fields keep their old values.
-                    if(StopUpdate){
-                        return;
-                    }
+                // StopUpdate is static, so it is shared by every instance. When it is set, only
+                // the update dialog is skipped.
+                if(!"1.0.1".equals(toObj.getApp_data().getApp_version()) && !StopUpdate){
                     GengxinDialogFragment gengxinDialogFragment = new GengxinDialogFragment();
                     // The update dialog cannot be dismissed by back or an outside tap. Its url and
                     // update_type come straight from app_data.

@@ -154,7 +154,7 @@ public class Supervision_incomeActivity extends BaseAppCompatActivity <Mine_cont
                 month = dates[1] > 9 ? String.valueOf(dates[1]) : "0" + dates[1];
                 // For example, year Y and month 3 give "Y-03".
                 startingtime = dates[0] + "-" + (dates[1] > 9 ? dates[1] : "0" + dates[1]);
-                Tv_income_time.setText((dates[1] > 9 ? dates[1] : "0" + dates[1]) + "");
+                Tv_income_time.setText((dates[1] > 9 ? dates[1] : "0" + dates[1]) + "月");
                 // A new month starts again from page 1, so the old rows are replaced.
                 page = 1;
                 Income(page);

@@ -103,11 +103,11 @@ public class RankingAdapter extends BaseAdapter {
         }else if (position == 1){
             v.Im_paipai.setVisibility(View.VISIBLE);
             v.Tuandui_Tv_jigouming.setVisibility(View.GONE);
-            v.Im_paipai.setBackgroundResource(R.mipmap.tongpai);
+            v.Im_paipai.setBackgroundResource(R.mipmap.yinpai);
         }else if (position == 2){
             v.Im_paipai.setVisibility(View.VISIBLE);
             v.Tuandui_Tv_jigouming.setVisibility(View.GONE);
-            v.Im_paipai.setBackgroundResource(R.mipmap.yinpai);
+            v.Im_paipai.setBackgroundResource(R.mipmap.tongpai);
         }else{
             v.Im_paipai.setVisibility(View.GONE);
             v.Tuandui_Tv_jigouming.setVisibility(View.VISIBLE);

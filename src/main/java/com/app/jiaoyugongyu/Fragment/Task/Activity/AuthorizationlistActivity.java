@@ -97,14 +97,14 @@ public class AuthorizationlistActivity extends BaseAppCompatActivity<Authorizati
         //给每项设置按钮
         mBillingDetailsAdapter.setOnItemClickListener(new AuthorizationlistAdapter.MyItemClickListener() {
 
-            // pos indexes the data array of the last accepted list response. The chosen id is kept
+            // pos is the row's position in the whole list, so the adapter holds the row. The chosen id is kept
             // in Target_id because the dialog gets an empty Bundle, and doSomeSing reads the id
             // later.
             @Override
             public void onItemCancel(View v, int pos) {
 
                 //设置被选中的项的id
-                Target_id = authorization_listResult.data[pos].getId();
+                Target_id = ((authorization_listResult.DataBean) mBillingDetailsAdapter.getItem(pos)).getId();
 
                 //获取弹出框
                 TixingDialogFragment luruDialogFragment = new TixingDialogFragment();
@@ -224,8 +224,8 @@ public class AuthorizationlistActivity extends BaseAppCompatActivity<Authorizati
                         @Override
                         public void onAlert(int button) {
 
-                            // Passes 1 directly and leaves the page field unchanged.
-                            Remind_class_open(1);
+                            page = 1;
+                            Remind_class_open(page);
 
                         }
                     });

@@ -98,13 +98,13 @@ public class CourselistActivity extends BaseAppCompatActivity<Courselist_control
         //给每项设置按钮
         mBillingDetailsAdapter.setOnItemClickListener(new CourselistAdapter.MyItemClickListener() {
 
-            // pos indexes the data array of the last accepted list response. The dialog receives
+            // pos is the row's position in the whole list, so the adapter holds the row. The dialog receives
             // an empty Bundle, so the chosen id travels only through Target_id.
             @Override
             public void onItemCancel(View v, int pos) {
 
                 //设置被选中的项的id
-                Target_id = remind_class_openResult.data[pos].getId();
+                Target_id = ((remind_class_openResult.DataBean) mBillingDetailsAdapter.getItem(pos)).getId();
 
                 //获取弹出框
                 TixingDialogFragment luruDialogFragment = new TixingDialogFragment();
@@ -220,8 +220,8 @@ public class CourselistActivity extends BaseAppCompatActivity<Courselist_control
                         @Override
                         public void onAlert(int button) {
 
-                            // Requests page 1 without touching the page field.
-                            Remind_class_open(1);
+                            page = 1;
+                            Remind_class_open(page);
 
                         }
                     });

@@ -100,13 +100,13 @@ public class SupervisethnewsupervisorActivity extends BaseAppCompatActivity<Supe
         //给每项设置按钮
         mBillingDetailsAdapter.setOnItemClickListener(new SupervisethenewsupervisorAdapter.MyItemClickListener() {
 
-            // pos indexes the data array of the last accepted list response. The dialog gets an
+            // pos is the row's position in the whole list, so the adapter holds the row. The dialog gets an
             // empty Bundle, so the selected id is held in Target_id for doSomeSing.
             @Override
             public void onItemCancel(View v, int pos) {
 
                 //设置被选中的项的id
-                Target_id = news_dudaoshiResult.data[pos].getId();
+                Target_id = ((news_dudaoshiResult.DataBean) mBillingDetailsAdapter.getItem(pos)).getId();
 
                 //获取弹出框
                 DudaoTixingDialogFragment luruDialogFragment = new DudaoTixingDialogFragment();
@@ -222,8 +222,8 @@ public class SupervisethnewsupervisorActivity extends BaseAppCompatActivity<Supe
                         @Override
                         public void onAlert(int button) {
 
-                            // Asks for page 1 directly; the page field keeps its old value.
-                            Remind_class_open(1);
+                            page = 1;
+                            Remind_class_open(page);
 
                         }
                     });

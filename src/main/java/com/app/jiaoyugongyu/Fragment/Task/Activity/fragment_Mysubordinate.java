@@ -182,7 +182,8 @@ public class fragment_Mysubordinate extends BaseFragment<Approvalofapplications_
                 Alert.alert(getContext(), toObj.getMsg(), new Alert.AlertListener() {
                     @Override
                     public void onAlert(int index) {
-                        Approve_index(1, type);
+                        page = 1;
+                        Approve_index(page, type);
                     }
                 });
             } else {

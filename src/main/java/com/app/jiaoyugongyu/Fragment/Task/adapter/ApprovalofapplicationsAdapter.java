@@ -99,13 +99,13 @@ public class ApprovalofapplicationsAdapter extends BaseAdapter {
             public void onClick(View view) {
                 // The id is sent as a String. setOnItemClickListener must have been called before
                 // any row is tapped.
-                mItemClickListener.onItemCancel(view, "" + results[position].getId());
+                mItemClickListener.onItemQuqing(view, "" + results[position].getId());
             }
         });
         mHolder.Li_jujue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mItemClickListener.onItemQuqing(view, "" + results[position].getId());
+                mItemClickListener.onItemCancel(view, "" + results[position].getId());
             }
         });
         return view;
