@@ -3,9 +3,11 @@ package com.app.jiaoyugongyu;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -133,5 +136,14 @@ public abstract class AppTest {
         alert.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         settle();
         return message;
+    }
+
+    /** Waits for the image that Picasso loads into the view, and returns its width. */
+    protected static int loadedImageWidth(ImageView view) throws InterruptedException {
+        for (int i = 0; i < 200 && !(view.getDrawable() instanceof BitmapDrawable); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        return ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth();
     }
 }

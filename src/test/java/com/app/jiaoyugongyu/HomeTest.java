@@ -1,7 +1,6 @@
 package com.app.jiaoyugongyu;
 
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -57,12 +56,7 @@ public class HomeTest extends AppTest {
         assertEquals("3", text(main, R.id.Tv_Xidongtixing_size));
         assertEquals("3", text(main, R.id.Tv_Gongzuotixing_size));
         assertEquals(View.GONE, main.findViewById(R.id.Li_Kechengtixing).getVisibility());
-        android.widget.ImageView avatar = (android.widget.ImageView) main.findViewById(R.id.roundImageView);
-        for (int i = 0; i < 400 && !(avatar.getDrawable() instanceof BitmapDrawable); i++) {
-            Thread.sleep(10);
-            settle();
-        }
-        assertEquals("avatar not loaded from the server", 8, ((BitmapDrawable) avatar.getDrawable()).getBitmap().getWidth());
+        assertEquals("avatar not loaded from the server", 8, loadedImageWidth((android.widget.ImageView) main.findViewById(R.id.roundImageView)));
     }
 
     @Test
