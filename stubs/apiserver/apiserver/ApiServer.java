@@ -121,7 +121,9 @@ public class ApiServer {
         if (path.equals("api/login/login")) {
             return login(p);
         }
-        JsonObject user = users().stream().filter(u -> u.get("id").getAsString().equals(tokens.get(p.get("token")))).findFirst().orElse(null);
+        // dudaopaishi_create names its user by uid and sends no token.
+        String uid = path.equals("api/task/dudaopaishi_create") ? p.get("uid") : tokens.get(p.get("token"));
+        JsonObject user = users().stream().filter(u -> u.get("id").getAsString().equals(uid)).findFirst().orElse(null);
         if (user == null) {
             return fail("401", "登录已失效，请重新登录");
         }
