@@ -146,4 +146,14 @@ public abstract class AppTest {
         }
         return ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth();
     }
+
+    /** The view of the page of the given class among a pager's fragments. */
+    protected static View pageView(android.support.v4.app.FragmentManager pages, Class<?> type) {
+        for (android.support.v4.app.Fragment page : pages.getFragments()) {
+            if (type.isInstance(page)) {
+                return page.getView();
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
 }

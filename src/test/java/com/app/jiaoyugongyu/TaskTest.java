@@ -17,6 +17,8 @@ import com.app.jiaoyugongyu.Fragment.Task.Activity.Supervision_RecordActivity;
 import com.app.jiaoyugongyu.Fragment.Task.Activity.SupervisorActivity;
 import com.app.jiaoyugongyu.Fragment.Task.Activity.Supervisor_evaluationActivity;
 import com.app.jiaoyugongyu.Fragment.Task.Activity.TixingJiluActivity;
+import com.app.jiaoyugongyu.Fragment.Task.Activity.fragment_Mysubordinate;
+import com.app.jiaoyugongyu.Fragment.Task.Activity.fragment_Notapproved;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -102,7 +104,8 @@ public class TaskTest extends AppTest {
         screen.findViewById(index == 0 ? R.id.Team_Li_Superior : R.id.Team_Li_Subordinate).performClick();
         settle();
         assertEquals(index, pager.getCurrentItem());
-        return (ListView) pager.getChildAt(index).findViewById(R.id.Lv_Approvalofapplications);
+        return (ListView) pageView(screen.getSupportFragmentManager(), index == 0 ? fragment_Mysubordinate.class : fragment_Notapproved.class)
+                .findViewById(R.id.Lv_Approvalofapplications);
     }
 
     @Test
