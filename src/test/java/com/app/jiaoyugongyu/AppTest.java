@@ -54,6 +54,7 @@ public abstract class AppTest {
     /** Closes every screen the test opened, as leaving the app does. */
     @After
     public void closeScreens() {
+        settle();
         for (int i = started.size() - 1; i >= 0; i--) {
             ActivityController<?> screen = started.get(i);
             if (!screen.get().isDestroyed()) {
@@ -61,7 +62,7 @@ public abstract class AppTest {
             }
         }
         started.clear();
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
     }
 
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
