@@ -6,15 +6,10 @@ package com.app.jiaoyugongyu.Fragment.Home.entities;
 public class notice_detailResult {
 
     private String return_code;
-    private String msg;
     private DataBean data;
 
     public String getReturn_code() {
         return return_code;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 
     public DataBean getData() {
@@ -22,14 +17,9 @@ public class notice_detailResult {
     }
 
     public static class DataBean {
-        private String id;
         private String title;
         private String content;
         private String ctime;
-
-        public String getId() {
-            return id;
-        }
 
         public String getTitle() {
             return title;

@@ -6,15 +6,10 @@ package com.app.jiaoyugongyu.Fragment.My.entities;
 public class User_indexResult {
 
     private String return_code;
-    private String msg;
     private DataBean data;
 
     public String getReturn_code() {
         return return_code;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 
     public DataBean getData() {

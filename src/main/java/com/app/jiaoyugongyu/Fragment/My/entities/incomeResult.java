@@ -6,16 +6,11 @@ package com.app.jiaoyugongyu.Fragment.My.entities;
 public class incomeResult {
 
     private String return_code;
-    private String msg;
     private String total_income;
     public DataBean[] data;
 
     public String getReturn_code() {
         return return_code;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 
     public String getTotal_income() {

@@ -6,26 +6,16 @@ package com.app.jiaoyugongyu.Fragment.Task.entities;
 public class SupervisionRecordResult {
 
     private String return_code;
-    private String msg;
     public DataBean[] data;
 
     public String getReturn_code() {
         return return_code;
     }
 
-    public String getMsg() {
-        return msg;
-    }
-
     public static class DataBean {
-        private String id;
         private String target_name;
         private String dd_content;
         private String dd_time;
-
-        public String getId() {
-            return id;
-        }
 
         public String getTarget_name() {
             return target_name;

@@ -4,34 +4,4 @@ package com.app.jiaoyugongyu.Fragment.Task.entities;
  * A page of reminders sent to one new supervisor.
  */
 public class news_dudaoshi_recordResult {
-
-    private String return_code;
-    private String msg;
-    public DataBean[] data;
-
-    public String getReturn_code() {
-        return return_code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public static class DataBean {
-        private String id;
-        private String remind_content;
-        private String ctime;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getRemind_content() {
-            return remind_content;
-        }
-
-        public String getCtime() {
-            return ctime;
-        }
-    }
 }

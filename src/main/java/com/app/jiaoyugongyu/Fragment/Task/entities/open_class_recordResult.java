@@ -18,13 +18,8 @@ public class open_class_recordResult {
     }
 
     public static class DataBean {
-        private String id;
         private String remind_content;
         private String ctime;
-
-        public String getId() {
-            return id;
-        }
 
         public String getRemind_content() {
             return remind_content;

@@ -6,27 +6,17 @@ package com.app.jiaoyugongyu.Fragment.Task.entities;
 public class replace_indexResult {
 
     private String return_code;
-    private String msg;
     public DataBean[] data;
 
     public String getReturn_code() {
         return return_code;
     }
 
-    public String getMsg() {
-        return msg;
-    }
-
     public static class DataBean {
-        private String id;
         private String realname;
         private String type;
         private String evaluation_content;
         private String evaluation_time;
-
-        public String getId() {
-            return id;
-        }
 
         public String getRealname() {
             return realname;

@@ -6,15 +6,10 @@ package com.app.jiaoyugongyu.Fragment.Team.entities;
 public class subordinate_indexResult {
 
     private String return_code;
-    private String msg;
     public DataBean[] data;
 
     public String getReturn_code() {
         return return_code;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 
     public static class DataBean {

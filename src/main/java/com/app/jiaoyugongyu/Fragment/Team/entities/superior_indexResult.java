@@ -6,26 +6,16 @@ package com.app.jiaoyugongyu.Fragment.Team.entities;
 public class superior_indexResult {
 
     private String return_code;
-    private String msg;
     public DataBean[] data;
 
     public String getReturn_code() {
         return return_code;
     }
 
-    public String getMsg() {
-        return msg;
-    }
-
     public static class DataBean {
-        private String id;
         private String jg_name;
         private String realname;
         private String phone;
-
-        public String getId() {
-            return id;
-        }
 
         public String getJg_name() {
             return jg_name;
