@@ -100,7 +100,7 @@ public class MyTest extends AppTest {
     }
 
     @Test
-    public void editedProfileAndAlbumAvatarAreSavedAndReadBack() throws Exception {
+    public void editedProfileAndNewAvatarsAreSavedAndReadBack() throws Exception {
         MainActivity main = myTab();
         Personal_informationActivity profile = open(main, R.id.My_Li_Avatar_Subordinate, Personal_informationActivity.class);
         profile.findViewById(R.id.Personal_Li_gender).performClick();
@@ -136,6 +136,23 @@ public class MyTest extends AppTest {
         assertEquals("女", text(again, R.id.Personal_Tv_gender_name));
         assertEquals("zm@example.com", text(again, R.id.Personal_Li_yx));
         assertEquals(16, loadedImageWidth((ImageView) again.findViewById(R.id.roundImageView)));
+
+        again.findViewById(R.id.Personal_Li_Avatar).performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        settle();
+        android.content.Intent camera = shadowOf(again).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        picture = Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(new File(again.getCacheDir(), "photos/camera.jpg"))) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(again).receiveResult(camera, Activity.RESULT_OK, new android.content.Intent());
+        again.findViewById(R.id.all_blank).performClick();
+        settle();
+        assertEquals("保存成功", confirmAlert());
+        assertNotEquals(avatar, user().get("avatar").getAsString());
+        Personal_informationActivity third = open(main, R.id.My_Li_Avatar_Subordinate, Personal_informationActivity.class);
+        assertEquals(24, loadedImageWidth((ImageView) third.findViewById(R.id.roundImageView)));
     }
 
     @Test

@@ -46,7 +46,6 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
     public void onDestroyView() {
         if (mPresenter != null) {
             mPresenter.onViewDetached();
-            mPresenter = null;
         }
         super.onDestroyView();
     }
