@@ -26,16 +26,8 @@ public class BaseAppCompatActivity<P extends BasePresenter> extends AppCompatAct
 
     @SuppressWarnings("unchecked")
     protected P createPresenter() {
+        // Every screen extends this class directly, naming its presenter as the type argument.
         Type type = getClass().getGenericSuperclass();
-        while (!(type instanceof ParameterizedType) || ((ParameterizedType) type).getRawType() != BaseAppCompatActivity.class) {
-            if (type instanceof ParameterizedType) {
-                type = ((Class<?>) ((ParameterizedType) type).getRawType()).getGenericSuperclass();
-            } else if (type instanceof Class && type != Object.class) {
-                type = ((Class<?>) type).getGenericSuperclass();
-            } else {
-                return null;
-            }
-        }
         try {
             return ((Class<P>) ((ParameterizedType) type).getActualTypeArguments()[0]).newInstance();
         } catch (Exception e) {
