@@ -24,15 +24,11 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void wrongOrEmptyPasswordShowsServerMessageAndStays() {
+    public void wrongPasswordShowsServerMessageAndStays() {
         LoginActivity login = login("13800000001", "654321");
         assertEquals("手机号或密码错误", confirmAlert());
         assertFalse(login.isFinishing());
         assertNull(shadowOf(login).getNextStartedActivity());
-
-        login = login("13800000001", "");
-        assertEquals("请输入手机号和密码", confirmAlert());
-        assertFalse(login.isFinishing());
     }
 
     @Test

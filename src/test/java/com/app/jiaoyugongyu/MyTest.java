@@ -123,6 +123,7 @@ public class MyTest extends AppTest {
         shadowOf(profile).receiveResult(album, Activity.RESULT_OK, null);
 
         ((EditText) profile.findViewById(R.id.Personal_Li_yx)).setText("zm@example.com");
+        assertEquals("保存", text(profile, R.id.all_blank));
         profile.findViewById(R.id.all_blank).performClick();
         settle();
         assertEquals("保存成功", confirmAlert());

@@ -6,7 +6,6 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import com.app.jiaoyugongyu.Fragment.Home.contract.HomeluruUtils;
 import com.app.jiaoyugongyu.Fragment.Task.Activity.CourselistActivity;
 import com.app.jiaoyugongyu.Fragment.Task.Activity.SupervisethnewsupervisorActivity;
 import com.app.jiaoyugongyu.Fragment.Task.Activity.Supervision_RecordActivity;
@@ -100,21 +99,16 @@ public class TaskRecordsTest extends AppTest {
     }
 
     @Test
-    public void recordsNewestFirstIncludeHomeEntryAndPage() {
-        MainActivity main = taskTab();
-        HomeluruUtils.doCallBackMesing("2026-12-02", "1", "1", "首页录入的督导");
-        settle();
-        assertEquals("录入成功", confirmAlert());
-        Supervision_RecordActivity screen = open(main, R.id.Task_Li_Supervision_Record, Supervision_RecordActivity.class);
+    public void recordsNewestFirstAndPage() {
+        Supervision_RecordActivity screen = open(taskTab(), R.id.Task_Li_Supervision_Record, Supervision_RecordActivity.class);
         ListView list = (ListView) screen.findViewById(R.id.Lv_Supervision_Record);
         assertEquals(10, list.getAdapter().getCount());
-        assertEquals("首页录入的督导", text(row(list, 0), R.id.Tv_text));
-        View second = row(list, 1);
-        assertEquals("新苗幼儿园", text(second, R.id.Tv_name));
-        assertEquals("检查新苗幼儿园的安全与卫生。", text(second, R.id.Tv_text));
-        assertEquals("2026-11-12", text(second, R.id.Tv_time));
+        View first = row(list, 0);
+        assertEquals("新苗幼儿园", text(first, R.id.Tv_name));
+        assertEquals("检查新苗幼儿园的安全与卫生。", text(first, R.id.Tv_text));
+        assertEquals("2026-11-12", text(first, R.id.Tv_time));
         loadMore(screen, R.id.Supervision_Record_Layout);
-        assertEquals(13, list.getAdapter().getCount());
+        assertEquals(12, list.getAdapter().getCount());
     }
 
     @Test

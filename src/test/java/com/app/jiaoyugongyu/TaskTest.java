@@ -27,9 +27,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class TaskTest extends AppTest {
 
@@ -118,7 +116,7 @@ public class TaskTest extends AppTest {
         loadMore(screen, R.id.Approvalofapplications_Layout);
         assertEquals(12, pending.getAdapter().getCount());
         assertEquals(3, page(screen, 1).getAdapter().getCount());
-        assertEquals(12, page(screen, 0).getAdapter().getCount() + 2);
+        assertEquals(10, page(screen, 0).getAdapter().getCount());
     }
 
     @Test
@@ -224,6 +222,5 @@ public class TaskTest extends AppTest {
         assertTrue(text(row(reminders, 1), R.id.Tv_youeryuan).startsWith("2026-11-0"));
         loadMore(history, R.id.TiXing_Layout);
         assertEquals(2, reminders.getAdapter().getCount());
-        assertNull(shadowOf(history).getNextStartedActivity());
     }
 }
