@@ -115,6 +115,20 @@ public abstract class AppTest {
         return follow(login("13800000001", "123456"), MainActivity.class);
     }
 
+    /** Signs in and switches to the tab whose bar item is tabId. */
+    protected static MainActivity tab(int tabId) {
+        MainActivity main = signIn();
+        main.findViewById(tabId).performClick();
+        settle();
+        return main;
+    }
+
+    /** Taps a row of a tab and returns the screen that it starts. */
+    protected static <T extends Activity> T open(MainActivity main, int row, Class<T> type) {
+        main.findViewById(row).performClick();
+        return follow(main, type);
+    }
+
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

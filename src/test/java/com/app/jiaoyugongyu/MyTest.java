@@ -38,18 +38,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MyTest extends AppTest {
 
-    private static MainActivity myTab() {
-        MainActivity main = signIn();
-        main.findViewById(R.id.Main_Tv_my).performClick();
-        settle();
-        return main;
-    }
-
-    private static <T extends Activity> T open(MainActivity main, int row, Class<T> type) {
-        main.findViewById(row).performClick();
-        return follow(main, type);
-    }
-
     private static JsonObject user() {
         return server.data().getAsJsonArray("users").get(0).getAsJsonObject();
     }
@@ -67,10 +55,9 @@ public class MyTest extends AppTest {
         settle();
     }
 
-
     @Test
     public void headerShowsSignedInUser() throws Exception {
-        MainActivity main = myTab();
+        MainActivity main = tab(R.id.Main_Tv_my);
         assertEquals("张明", text(main, R.id.textView_NAME));
         assertEquals("中心督导师", text(main, R.id.Tv_zhiwei));
         assertEquals(8, loadedImageWidth((ImageView) main.findViewById(R.id.roundImageView)));
@@ -78,7 +65,7 @@ public class MyTest extends AppTest {
 
     @Test
     public void logoutClearsSessionAndOpensSignIn() {
-        MainActivity main = myTab();
+        MainActivity main = tab(R.id.Main_Tv_my);
         main.findViewById(R.id.Login_Li_button).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -91,7 +78,7 @@ public class MyTest extends AppTest {
 
     @Test
     public void profileShowsServerValues() {
-        Personal_informationActivity profile = open(myTab(), R.id.My_Li_Avatar_Subordinate, Personal_informationActivity.class);
+        Personal_informationActivity profile = open(tab(R.id.Main_Tv_my), R.id.My_Li_Avatar_Subordinate, Personal_informationActivity.class);
         assertEquals("张明", text(profile, R.id.Personal_Li_name));
         assertEquals("13800000001", text(profile, R.id.Personal_Li_ipone));
         assertEquals("zhangming@example.com", text(profile, R.id.Personal_Li_yx));
@@ -101,7 +88,7 @@ public class MyTest extends AppTest {
 
     @Test
     public void editedProfileAndNewAvatarsAreSavedAndReadBack() throws Exception {
-        MainActivity main = myTab();
+        MainActivity main = tab(R.id.Main_Tv_my);
         Personal_informationActivity profile = open(main, R.id.My_Li_Avatar_Subordinate, Personal_informationActivity.class);
         profile.findViewById(R.id.Personal_Li_gender).performClick();
         ListView sexes = (ListView) dialog(profile, "GenderDialogFragment").findViewById(R.id.Dialog_Lv_list);
@@ -158,7 +145,7 @@ public class MyTest extends AppTest {
 
     @Test
     public void phoneEmptyOrNotElevenDigitsIsNotSent() {
-        Personal_informationActivity profile = open(myTab(), R.id.My_Li_Avatar_Subordinate, Personal_informationActivity.class);
+        Personal_informationActivity profile = open(tab(R.id.Main_Tv_my), R.id.My_Li_Avatar_Subordinate, Personal_informationActivity.class);
         EditText phone = (EditText) profile.findViewById(R.id.Personal_Li_ipone);
         phone.setText("");
         profile.findViewById(R.id.all_blank).performClick();
@@ -173,7 +160,7 @@ public class MyTest extends AppTest {
 
     @Test
     public void incomeOfChosenMonthWithTotalAndPaging() {
-        Supervision_incomeActivity income = open(myTab(), R.id.My_Ll_Supervisionincome, Supervision_incomeActivity.class);
+        Supervision_incomeActivity income = open(tab(R.id.Main_Tv_my), R.id.My_Ll_Supervisionincome, Supervision_incomeActivity.class);
         assertEquals(FileUtilMonth() + "月", text(income, R.id.Tv_income_time));
         income.findViewById(R.id.Login_Li_button).performClick();
         pick(2026, 11);
@@ -207,7 +194,7 @@ public class MyTest extends AppTest {
 
     @Test
     public void rankingPerTabHighestFirstWithMedals() {
-        Monthly_rankingActivity ranking = open(myTab(), R.id.My_Ll_Monthlyranking, Monthly_rankingActivity.class);
+        Monthly_rankingActivity ranking = open(tab(R.id.Main_Tv_my), R.id.My_Ll_Monthlyranking, Monthly_rankingActivity.class);
         ranking.findViewById(R.id.all_blank).performClick();
         pick(2026, 11);
         assertEquals("11月", text(ranking, R.id.all_blank));
@@ -238,7 +225,7 @@ public class MyTest extends AppTest {
 
     @Test
     public void clearingCacheLowersShownSize() throws Exception {
-        MainActivity main = myTab();
+        MainActivity main = tab(R.id.Main_Tv_my);
         File junk = new File(main.getCacheDir(), "junk.bin");
         try (FileOutputStream out = new FileOutputStream(junk)) {
             out.write(new byte[4096]);

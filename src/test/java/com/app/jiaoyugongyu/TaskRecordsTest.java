@@ -21,9 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static com.app.jiaoyugongyu.TaskTest.dialog;
 import static com.app.jiaoyugongyu.TaskTest.loadMore;
-import static com.app.jiaoyugongyu.TaskTest.open;
 import static com.app.jiaoyugongyu.TaskTest.remind;
-import static com.app.jiaoyugongyu.TaskTest.taskTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,7 +44,7 @@ public class TaskRecordsTest extends AppTest {
 
     @Test
     public void courseListPagesAndReminderRaisesTappedRow() {
-        CourselistActivity screen = open(taskTab(), R.id.Task_Li_Courselist, CourselistActivity.class);
+        CourselistActivity screen = open(tab(R.id.Main_Tv_task), R.id.Task_Li_Courselist, CourselistActivity.class);
         ListView list = (ListView) screen.findViewById(R.id.Lv_Course);
         assertEquals(10, list.getAdapter().getCount());
         assertEquals("阳光幼儿园", text(row(list, 0), R.id.Tv_youeryuan));
@@ -74,7 +72,7 @@ public class TaskRecordsTest extends AppTest {
 
     @Test
     public void newSupervisorsPageAndReminderWithHistory() {
-        SupervisethnewsupervisorActivity screen = open(taskTab(), R.id.Task_Li_Supervisethnewsupervisor, SupervisethnewsupervisorActivity.class);
+        SupervisethnewsupervisorActivity screen = open(tab(R.id.Main_Tv_task), R.id.Task_Li_Supervisethnewsupervisor, SupervisethnewsupervisorActivity.class);
         ListView list = (ListView) screen.findViewById(R.id.Lv_Supervisethnewsupervisor);
         assertEquals(10, list.getAdapter().getCount());
         View first = row(list, 0);
@@ -100,7 +98,7 @@ public class TaskRecordsTest extends AppTest {
 
     @Test
     public void recordsNewestFirstAndPage() {
-        Supervision_RecordActivity screen = open(taskTab(), R.id.Task_Li_Supervision_Record, Supervision_RecordActivity.class);
+        Supervision_RecordActivity screen = open(tab(R.id.Main_Tv_task), R.id.Task_Li_Supervision_Record, Supervision_RecordActivity.class);
         ListView list = (ListView) screen.findViewById(R.id.Lv_Supervision_Record);
         assertEquals(10, list.getAdapter().getCount());
         View first = row(list, 0);
@@ -113,7 +111,7 @@ public class TaskRecordsTest extends AppTest {
 
     @Test
     public void enteredRecordHeadsListAndEmptyFieldIsRefused() {
-        Supervision_RecordActivity screen = open(taskTab(), R.id.Task_Li_Supervision_Record, Supervision_RecordActivity.class);
+        Supervision_RecordActivity screen = open(tab(R.id.Main_Tv_task), R.id.Task_Li_Supervision_Record, Supervision_RecordActivity.class);
         assertEquals("录入", text(screen, R.id.all_blank));
         screen.findViewById(R.id.all_blank).performClick();
         View form = dialog(screen, "LuruDialogFragment");
@@ -143,7 +141,7 @@ public class TaskRecordsTest extends AppTest {
 
     @Test
     public void evaluationsShowModeAndPage() {
-        Supervisor_evaluationActivity screen = open(taskTab(), R.id.Task_Li_Supervisor_evaluation, Supervisor_evaluationActivity.class);
+        Supervisor_evaluationActivity screen = open(tab(R.id.Main_Tv_task), R.id.Task_Li_Supervisor_evaluation, Supervisor_evaluationActivity.class);
         ListView list = (ListView) screen.findViewById(R.id.Lv_Supervisorevaluation);
         assertEquals(10, list.getAdapter().getCount());
         View first = row(list, 0);
@@ -157,7 +155,7 @@ public class TaskRecordsTest extends AppTest {
 
     @Test
     public void submittedEvaluationHeadsList() {
-        Supervisor_evaluationActivity screen = open(taskTab(), R.id.Task_Li_Supervisor_evaluation, Supervisor_evaluationActivity.class);
+        Supervisor_evaluationActivity screen = open(tab(R.id.Main_Tv_task), R.id.Task_Li_Supervisor_evaluation, Supervisor_evaluationActivity.class);
         screen.findViewById(R.id.all_blank).performClick();
         View form = dialog(screen, "PingjiaDialogFragment");
         assertEquals(View.GONE, form.findViewById(R.id.Form_Tv_target).getVisibility());
@@ -179,7 +177,7 @@ public class TaskRecordsTest extends AppTest {
 
     @Test
     public void signUpFormIsSentThroughPresenterAndStored() {
-        SupervisorActivity screen = open(taskTab(), R.id.Task_Li_Supervisor, SupervisorActivity.class);
+        SupervisorActivity screen = open(tab(R.id.Main_Tv_task), R.id.Task_Li_Supervisor, SupervisorActivity.class);
         ListView list = (ListView) screen.findViewById(R.id.Lv_Supervisor);
         assertEquals(10, list.getAdapter().getCount());
         row(list, 2).findViewById(R.id.Bao_Li_button).performClick();

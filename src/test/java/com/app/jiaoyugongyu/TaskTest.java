@@ -31,18 +31,6 @@ import static org.junit.Assert.assertTrue;
 
 public class TaskTest extends AppTest {
 
-    protected static MainActivity taskTab() {
-        MainActivity main = signIn();
-        main.findViewById(R.id.Main_Tv_task).performClick();
-        settle();
-        return main;
-    }
-
-    protected static <T extends Activity> T open(MainActivity main, int row, Class<T> type) {
-        main.findViewById(row).performClick();
-        return follow(main, type);
-    }
-
     protected static View dialog(FragmentActivity activity, String tag) {
         settle();
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
@@ -84,7 +72,7 @@ public class TaskTest extends AppTest {
 
     @Test
     public void eachRowOpensItsScreenAndBackClosesIt() {
-        MainActivity main = taskTab();
+        MainActivity main = tab(R.id.Main_Tv_task);
         Object[][] rows = {{R.id.Task_Li_Supervisethnewsupervisor, SupervisethnewsupervisorActivity.class},
                 {R.id.Task_Li_Authorizationlist, AuthorizationlistActivity.class}, {R.id.Task_Li_Courselist, CourselistActivity.class},
                 {R.id.Task_Li_Supervisor, SupervisorActivity.class}, {R.id.Task_Li_Supervisor_evaluation, Supervisor_evaluationActivity.class},
@@ -108,7 +96,7 @@ public class TaskTest extends AppTest {
 
     @Test
     public void pendingApplicationsPageAndTabsSwitch() {
-        Agent_managementActivity screen = open(taskTab(), R.id.Task_Li_Approvalofapplications, Agent_managementActivity.class);
+        Agent_managementActivity screen = open(tab(R.id.Main_Tv_task), R.id.Task_Li_Approvalofapplications, Agent_managementActivity.class);
         ListView pending = page(screen, 0);
         assertEquals(10, pending.getAdapter().getCount());
         assertEquals("派师申请：邓欣", text(row(pending, 0), R.id.Tv_jiji));
@@ -121,7 +109,7 @@ public class TaskTest extends AppTest {
 
     @Test
     public void agreeRecordsDecisionAndMovesApplicationToProcessed() {
-        Agent_managementActivity screen = open(taskTab(), R.id.Task_Li_Approvalofapplications, Agent_managementActivity.class);
+        Agent_managementActivity screen = open(tab(R.id.Main_Tv_task), R.id.Task_Li_Approvalofapplications, Agent_managementActivity.class);
         ListView pending = page(screen, 0);
         loadMore(screen, R.id.Approvalofapplications_Layout);
         row(pending, 0).findViewById(R.id.Li_tongyi).performClick();
@@ -145,7 +133,7 @@ public class TaskTest extends AppTest {
 
     @Test
     public void refuseNeedsReasonThenIsRecorded() {
-        Agent_managementActivity screen = open(taskTab(), R.id.Task_Li_Approvalofapplications, Agent_managementActivity.class);
+        Agent_managementActivity screen = open(tab(R.id.Main_Tv_task), R.id.Task_Li_Approvalofapplications, Agent_managementActivity.class);
         ListView pending = page(screen, 0);
         row(pending, 1).findViewById(R.id.Li_jujue).performClick();
         View form = dialog(screen, "AgreeDialogFeagment");
@@ -169,7 +157,7 @@ public class TaskTest extends AppTest {
 
     @Test
     public void processedShowsNodeApplicantStateAndReason() {
-        Agent_managementActivity screen = open(taskTab(), R.id.Task_Li_Approvalofapplications, Agent_managementActivity.class);
+        Agent_managementActivity screen = open(tab(R.id.Main_Tv_task), R.id.Task_Li_Approvalofapplications, Agent_managementActivity.class);
         ListView processed = page(screen, 1);
         String[][] expected = {{"派师申请：高远", "已同意", "审核中"}, {"督导申请：罗兰", "已拒绝", "已驳回"}, {"请假：林峰", "已同意", "审批终结"}};
         for (int i = 0; i < 3; i++) {
@@ -184,7 +172,7 @@ public class TaskTest extends AppTest {
 
     @Test
     public void authorizationListPagesAndReminderRaisesTappedRowAfterLoadMore() {
-        AuthorizationlistActivity screen = open(taskTab(), R.id.Task_Li_Authorizationlist, AuthorizationlistActivity.class);
+        AuthorizationlistActivity screen = open(tab(R.id.Main_Tv_task), R.id.Task_Li_Authorizationlist, AuthorizationlistActivity.class);
         ListView list = (ListView) screen.findViewById(R.id.Lv_Authorization);
         assertEquals(10, list.getAdapter().getCount());
         assertEquals("阳光幼儿园", text(row(list, 0), R.id.Tv_youeryuan));
@@ -207,7 +195,7 @@ public class TaskTest extends AppTest {
 
     @Test
     public void reminderHistoryOfRowNewestFirst() {
-        AuthorizationlistActivity screen = open(taskTab(), R.id.Task_Li_Authorizationlist, AuthorizationlistActivity.class);
+        AuthorizationlistActivity screen = open(tab(R.id.Main_Tv_task), R.id.Task_Li_Authorizationlist, AuthorizationlistActivity.class);
         ListView list = (ListView) screen.findViewById(R.id.Lv_Authorization);
         row(list, 0).findViewById(R.id.Tv_Qtixing).performClick();
         remind(screen, "TixingDialogFragment", "第二次提醒", false);

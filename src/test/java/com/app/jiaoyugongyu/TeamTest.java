@@ -26,13 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class TeamTest extends AppTest {
 
-    private static MainActivity teamTab() {
-        MainActivity main = signIn();
-        main.findViewById(R.id.Main_Tv_team).performClick();
-        settle();
-        return main;
-    }
-
     private static View page(MainActivity main, int index) {
         main.findViewById(index == 0 ? R.id.Team_Li_Superior : R.id.Team_Li_Subordinate).performClick();
         settle();
@@ -58,7 +51,7 @@ public class TeamTest extends AppTest {
 
     @Test
     public void tabsSwitchSuperiorAndSubordinatePages() {
-        MainActivity main = teamTab();
+        MainActivity main = tab(R.id.Main_Tv_team);
         assertEquals("团队", text(main, R.id.all_header));
         assertEquals("陈主任", text(row(list(main, 0), 0), R.id.Tuandui_Tv_name));
         assertEquals("赵强", text(row(list(main, 1), 0), R.id.Tuandui_Tv_name));
@@ -67,14 +60,14 @@ public class TeamTest extends AppTest {
 
     @Test
     public void superiorsOfCurrentOrganisation() {
-        ListView superiors = list(teamTab(), 0);
+        ListView superiors = list(tab(R.id.Main_Tv_team), 0);
         assertEquals(1, superiors.getAdapter().getCount());
         assertEquals("市教育督导中心", text(row(superiors, 0), R.id.Tuandui_Tv_jigouming));
     }
 
     @Test
     public void subordinatesPageWithRefreshAndLoadMore() {
-        MainActivity main = teamTab();
+        MainActivity main = tab(R.id.Main_Tv_team);
         ListView subordinates = list(main, 1);
         assertEquals(10, subordinates.getAdapter().getCount());
         assertEquals("城东督导站", text(row(subordinates, 1), R.id.Tuandui_Tv_jigouming));
@@ -90,7 +83,7 @@ public class TeamTest extends AppTest {
 
     @Test
     public void searchFiltersBothListsAndCancelHidesBox() {
-        MainActivity main = teamTab();
+        MainActivity main = tab(R.id.Main_Tv_team);
         main.findViewById(R.id.all_add).performClick();
         assertEquals(View.VISIBLE, main.findViewById(R.id.Li_sousuo_kuang).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.Rl_biaoti).getVisibility());
@@ -109,7 +102,7 @@ public class TeamTest extends AppTest {
 
     @Test
     public void superiorPhoneDialogDialsAndCloses() {
-        MainActivity main = teamTab();
+        MainActivity main = tab(R.id.Main_Tv_team);
         row(list(main, 0), 0).findViewById(R.id.Li_ipone).performClick();
         DialogFragment phone = dialog("IponeFeagment");
         assertFalse(phone.isCancelable());
@@ -124,7 +117,7 @@ public class TeamTest extends AppTest {
 
     @Test
     public void subordinateDetailsOrServerMessageForOthers() {
-        MainActivity main = teamTab();
+        MainActivity main = tab(R.id.Main_Tv_team);
         ListView subordinates = list(main, 1);
         row(subordinates, 1).findViewById(R.id.Li_gengduo).performClick();
         DialogFragment details = dialog("XiajiFeagment");
