@@ -26,8 +26,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // The tab fragments are singletons with private constructors, so none is restored from a
-        // saved state; they are added again below.
+        // The tab fragments are singletons held in static fields, so none is restored from a saved
+        // state; they are added again below.
         super.onCreate(null);
         a = this;
         DisplayMetrics metrics = getResources().getDisplayMetrics();

@@ -87,12 +87,10 @@ public class HomeFragments extends BaseFragment<Message_menu_control> implements
     private String station_notice;private String business_notice;private String automatic_notice;
 
     private static HomeFragments instance = null;
-    @SuppressLint("ValidFragment")
-    private HomeFragments() {
+    public HomeFragments() {
     }
     /**
-     * All callers get the same fragment object. The constructor is private, so this method is the
-     * only way to create it.
+     * All callers get the same fragment object until the screen that holds it is destroyed.
      */
     public static HomeFragments newInstance() {
         if (instance == null) {
@@ -188,13 +186,13 @@ public class HomeFragments extends BaseFragment<Message_menu_control> implements
         //        用户头像
         Picasso.with(getActivity()).load(UrlManager.BASE_URL+avatar).placeholder(roundImageView.getDrawable()).into(roundImageView);
 
-        // Levels "1", "2" and "3" map to the three supervisor titles. Any other value leaves the
-        // label unchanged until App_system reports dd_level.
-        if (level.equals("1")){
+        // Levels "1", "2" and "3" map to the three supervisor titles. Any other value, or none,
+        // leaves the label unchanged until App_system reports dd_level.
+        if ("1".equals(level)){
             Home_Tv_level.setText("中心督导师");
-        }else if (level.equals("2")){
+        }else if ("2".equals(level)){
             Home_Tv_level.setText("站级督导师");
-        }else if (level.equals("3")){
+        }else if ("3".equals(level)){
             Home_Tv_level.setText("队级督导师");
         }
         Ed_Searchfor_content.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -229,6 +227,12 @@ public class HomeFragments extends BaseFragment<Message_menu_control> implements
         // The search is scoped to default_jianzhi_id. After an identity switch, that field must be
         // reloaded first.
         mPresenter.Notice_search(getContext(),default_jianzhi_id,Ed_Searchfor_content.getText().toString().trim(),page+"",token,fileUtil.sign("notice_search"));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        instance = null;
     }
 
     @Override
@@ -477,7 +481,12 @@ public class HomeFragments extends BaseFragment<Message_menu_control> implements
                 }else {
                     mNewsAdapter.addResults(toObj.data);
                 }
+                return;
             }
+        }
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (page > 1) {
+            page--;
         }
     }
 

@@ -152,7 +152,12 @@ public class Message_listActivity extends BaseAppCompatActivity<Message_menu_con
                 }else {
                     mBillingDetailsAdapter.addResults(toObj.data);
                 }
+                return;
             }
+        }
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (page > 1) {
+            page--;
         }
     }
 

@@ -86,9 +86,11 @@ public class NewsAdapter extends BaseAdapter {
             v = (ViewHolder) convertView.getTag();
         }
         // TextUtils.isEmpty treats both null and "" as empty, so FileUtil.times only receives a
-        // non-empty Ctime.
+        // non-empty Ctime; a recycled row of a notice without one shows no time.
         if (!TextUtils.isEmpty(results[position].getCtime())) {
             v.Tv_time.setText(FileUtil.times(results[position].getCtime()));
+        } else {
+            v.Tv_time.setText("");
         }
         v.Tv_content.setText(results[position].getContent());
         v.Tv_title.setText(results[position].getTitle());

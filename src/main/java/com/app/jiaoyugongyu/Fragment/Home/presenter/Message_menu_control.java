@@ -97,6 +97,7 @@ public class Message_menu_control extends Message_customer.Information {
             @Override
             public void onError(String code, String msg) {
                 super.onError(code, msg);
+                modify.Notice_search((Notice_searchsResult) null);
                 Log.e("msg", "msg");
                 // This is the only request here that reports failure to the user and hides the
                 // Alert wait dialog. A caller that shows a wait dialog before this search relies
@@ -182,6 +183,7 @@ public class Message_menu_control extends Message_customer.Information {
             @Override
             public void onError(String code, String msg) {
                 super.onError(code, msg);
+                modify.Notice_list(null);
                 Log.e("msg", "msg");
             }
         });
