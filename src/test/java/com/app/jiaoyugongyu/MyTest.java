@@ -19,6 +19,7 @@ import com.app.jiaoyugongyu.Fragment.My.Activity.Monthly_rankingActivity;
 import com.app.jiaoyugongyu.Fragment.My.Activity.Personal_informationActivity;
 import com.app.jiaoyugongyu.Fragment.My.Activity.SetupActivity;
 import com.app.jiaoyugongyu.Fragment.My.Activity.Supervision_incomeActivity;
+import com.app.jiaoyugongyu.tool.PhotoUtil;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -141,6 +142,35 @@ public class MyTest extends AppTest {
         assertNotEquals(avatar, user().get("avatar").getAsString());
         Personal_informationActivity third = open(main, R.id.My_Li_Avatar_Subordinate, Personal_informationActivity.class);
         assertEquals(24, loadedImageWidth((ImageView) third.findViewById(R.id.roundImageView)));
+    }
+
+    @Test
+    public void signedInWithoutLevelShowsHomeAndMyTabs() {
+        LoginActivity login = login("13800000001", "123456");
+        login.getSharedPreferences("Login", Context.MODE_PRIVATE).edit().remove("level").apply();
+        MainActivity main = follow(login, MainActivity.class);
+        assertEquals("张明", text(main, R.id.Home_Tv_name));
+        main.findViewById(R.id.Main_Tv_my).performClick();
+        settle();
+        assertEquals("张明", text(main, R.id.textView_NAME));
+    }
+
+    @Test
+    public void photoTakenWhileProfileWasMadeAnewIsSaved() throws Exception {
+        MainActivity main = tab(R.id.Main_Tv_my);
+        Personal_informationActivity profile = open(main, R.id.My_Li_Avatar_Subordinate, Personal_informationActivity.class);
+        android.content.Intent camera = new android.content.Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
+        profile.startActivityForResult(camera, PhotoUtil.CAMERA);
+        new File(profile.getCacheDir(), "photos").mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(profile.getCacheDir(), "photos/camera.jpg"))) {
+            Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Personal_informationActivity again = launch(Personal_informationActivity.class, profile.getIntent());
+        shadowOf(again).receiveResult(camera, Activity.RESULT_OK, new android.content.Intent());
+        again.findViewById(R.id.all_blank).performClick();
+        settle();
+        assertEquals("保存成功", confirmAlert());
+        assertNotEquals("uploads/avatar_1.png", user().get("avatar").getAsString());
     }
 
     @Test

@@ -18,6 +18,7 @@ public class UrlManager {
     public static final String category_notice_list = "api/notice/category_notice_list";
 
     public static final String update = "api/user/update";
+    public static final String sign_out = "api/user/sign_out";
     public static final String income = "api/user/income";
     public static final String ranking = "api/user/ranking";
     public static final String user_edit = "api/user/user_edit";
@@ -37,6 +38,7 @@ public class UrlManager {
     public static final String to_supervise_authorization = "api/supervise/to_supervise_authorization";
     public static final String task_to_supervise_authorization = "api/task/to_supervise_authorization";
     public static final String remind_class_open = "api/task/remind_class_open";
+    public static final String to_supervise_open_class = "api/supervise/to_supervise_open_class";
     public static final String task_to_supervise_open_class = "api/task/to_supervise_open_class";
     public static final String news_dudaoshi = "api/task/news_dudaoshi";
     public static final String news_dudaoshi_record = "api/task/news_dudaoshi_record";

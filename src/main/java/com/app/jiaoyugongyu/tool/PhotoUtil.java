@@ -24,11 +24,22 @@ public class PhotoUtil {
     private final File photoFile;
 
     public PhotoUtil(Activity activity) {
+        this(activity, true);
+    }
+
+    /**
+     * With choose false, only the files and no chooser: for a screen made anew while the camera or
+     * album was open.
+     */
+    public PhotoUtil(Activity activity, boolean choose) {
         this.activity = activity;
         File folder = new File(activity.getCacheDir(), "photos");
         folder.mkdirs();
         cameraFile = new File(folder, "camera.jpg");
         photoFile = new File(folder, "album.jpg");
+        if (!choose) {
+            return;
+        }
         new AlertDialog.Builder(activity)
                 .setItems(new String[]{"拍照", "从相册选择"}, new DialogInterface.OnClickListener() {
                     @Override

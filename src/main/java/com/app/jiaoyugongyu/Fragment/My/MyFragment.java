@@ -1,6 +1,7 @@
 package com.app.jiaoyugongyu.Fragment.My;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -37,17 +38,13 @@ public class MyFragment extends Fragment implements View.OnClickListener {
     private ImageView roundImageView;
     private TextView textView_NAME, Tv_zhiwei;
 
-    /**
-     * Lint is suppressed because fragments normally need a public no-argument constructor; only
-     * newInstance creates this one.
-     */
-    @SuppressLint("ValidFragment")
-    private MyFragment() {
+    public MyFragment() {
 
     }
 
     /**
-     * The single shared instance is created lazily, with a second null check inside the lock.
+     * The single shared instance is created lazily, with a second null check inside the lock. It is
+     * let go when the screen that holds it is destroyed.
      */
     public static MyFragment newInstance() {
         if (instance == null) {
@@ -64,6 +61,12 @@ public class MyFragment extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragments_my, container, false);
         return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        instance = null;
     }
 
     @Override
@@ -94,13 +97,13 @@ public class MyFragment extends Fragment implements View.OnClickListener {
         // drawable serves as the placeholder while loading.
         Picasso.with(getActivity()).load(UrlManager.BASE_URL + avatar).placeholder(roundImageView.getDrawable()).into(roundImageView);
         textView_NAME.setText(Realname);
-        // Level "1", "2" and "3" select three titles; any other value leaves Tv_zhiwei as the
-        // layout sets it.
-        if (level.equals("1")) {
+        // Level "1", "2" and "3" select three titles; any other value, or none, leaves Tv_zhiwei as
+        // the layout sets it.
+        if ("1".equals(level)) {
             Tv_zhiwei.setText("中心督导师");
-        } else if (level.equals("2")) {
+        } else if ("2".equals(level)) {
             Tv_zhiwei.setText("站级督导师");
-        } else if (level.equals("3")) {
+        } else if ("3".equals(level)) {
             Tv_zhiwei.setText("队级督导师");
         }
 
@@ -116,15 +119,17 @@ public class MyFragment extends Fragment implements View.OnClickListener {
                 Alert.showWait(getContext(), "正在退出...");
                 // After a one-second wait dialog, all "Login" preferences are cleared before
                 // LoginActivity starts, so the login screen finds no stored session. The main
-                // activity is then finished through MainActivity.a.
+                // activity is then finished through MainActivity.a. The activity is kept here, so
+                // the logout completes even if this tab has been left by then.
+                final Activity activity = getActivity();
                 Login_Li_button.postDelayed(new Runnable() {
                     @Override
                     public void run() {
 
                         Alert.hidelWait();
-                        getActivity().getSharedPreferences("Login", Context.MODE_PRIVATE).edit().clear().apply();
-                        Intent intent = new Intent(getContext(), LoginActivity.class);
-                        startActivity(intent);
+                        activity.getSharedPreferences("Login", Context.MODE_PRIVATE).edit().clear().apply();
+                        Intent intent = new Intent(activity, LoginActivity.class);
+                        activity.startActivity(intent);
                         MainActivity.a.finish();
 
 

@@ -183,7 +183,12 @@ public class Monthly_rankingActivity extends BaseAppCompatActivity<Mine_control>
                 } else {
                     rankingAdapter.addResults(rankingResult.data);
                 }
+                return;
             }
+        }
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (page > 1) {
+            page--;
         }
     }
 
@@ -205,7 +210,7 @@ public class Monthly_rankingActivity extends BaseAppCompatActivity<Mine_control>
     private void Income(int page){
         // All filters travel as strings. The signature is built from the method name "ranking", as
         // the other screens do for their calls.
-        getPresenter().ranking(this,id,type+"",year,month,page+"",token,FileUtil.sign("ranking"));
+        getPresenter().ranking(this,id,type+"",page+"",year,month,token,FileUtil.sign("ranking"));
     }
 
     @Override

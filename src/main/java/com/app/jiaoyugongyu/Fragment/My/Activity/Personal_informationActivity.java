@@ -104,8 +104,6 @@ public class Personal_informationActivity extends BaseAppCompatActivity<Mine_con
                 liveGuardDialogFragment.show(getSupportFragmentManager(), "GenderDialogFragment");
                 break;
             case R.id.Personal_Li_Avatar:  //头像
-                // onActivityResult reads photoUtil, so a result is only handled after this tap has
-                // created it.
                 photoUtil = new PhotoUtil(Personal_informationActivity.this);
                 break;
             case R.id.all_backs:
@@ -138,6 +136,10 @@ public class Personal_informationActivity extends BaseAppCompatActivity<Mine_con
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (photoUtil == null) {
+            // This screen was made anew while the camera or album was open.
+            photoUtil = new PhotoUtil(this, false);
+        }
         if(requestCode == 0){
             if(resultCode == RESULT_OK){//调用相机的回调
                 String cameraPath = photoUtil.getCameraPath(data);

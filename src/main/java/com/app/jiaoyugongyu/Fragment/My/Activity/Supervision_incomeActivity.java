@@ -209,7 +209,12 @@ public class Supervision_incomeActivity extends BaseAppCompatActivity <Mine_cont
                 } else {
                     mBillingDetailsAdapter.addResults(toObj.data);
                 }
+                return;
             }
+        }
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (page > 1) {
+            page--;
         }
 
     }

@@ -27,7 +27,7 @@ public class Mine_internet extends LeJrBaseLogic {
         params.put("uid", uid);
         RequestOptions options = new RequestOptions();
         options.method = 1;
-        String url = new BaseRequestBuilder.RestfulUrlBuilder().url(UrlManager.update).build();
+        String url = new BaseRequestBuilder.RestfulUrlBuilder().url(UrlManager.sign_out).build();
         // The callback is attached to the built request, so success and error are reported
         // asynchronously through it.
         HttpRequest request = new RequestBuilder().options(options).params(params).url(url).callBack(callBack).build();
@@ -68,9 +68,9 @@ public class Mine_internet extends LeJrBaseLogic {
         params.put("dd_id", dd_id);
         params.put("type", type);
         params.put("sign", sign);
-        params.put("page_nums", month);
-        params.put("year", page_nums);
-        params.put("month", year);
+        params.put("page_nums", page_nums);
+        params.put("year", year);
+        params.put("month", month);
         params.put("token", token);
         RequestOptions options = new RequestOptions();
         options.method = 1;

@@ -114,6 +114,7 @@ public class Mine_control extends Mine_customer.Information {
             @Override
             public void onError(String code, String msg) {
                 super.onError(code, msg);
+                modify.ranking(null);
                 Log.e("msg","msg");
                 // The toast needs the captured context, which is why the parameter is final.
                 Toast.makeText(context, "请检查网络设置", Toast.LENGTH_SHORT).show();
@@ -139,6 +140,7 @@ public class Mine_control extends Mine_customer.Information {
             @Override
             public void onError(String code, String msg) {
                 super.onError(code, msg);
+                modify.income(null);
                 Log.e("msg","msg");
             }
         });
