@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.app.jiaoyugongyu.Fragment.Task.Activity.Agent_managementActivity;
+import com.app.jiaoyugongyu.Fragment.Task.Activity.ApprovalofapplicationsActivity;
 import com.app.jiaoyugongyu.Fragment.Task.Activity.AuthorizationlistActivity;
 import com.app.jiaoyugongyu.Fragment.Task.Activity.CourselistActivity;
 import com.app.jiaoyugongyu.Fragment.Task.Activity.SupervisethnewsupervisorActivity;
@@ -168,6 +169,31 @@ public class TaskTest extends AppTest {
         }
         assertEquals("审批节点：站级督导师", text(row(processed, 0), R.id.jiedian));
         assertEquals("需要派师", text(row(processed, 0), R.id.Tv_content));
+    }
+
+    @Test
+    public void recycledProcessedRowKeepsNoOutcomeOfAnother() {
+        row("applications", "15").addProperty("sl_status", "0");
+        Agent_managementActivity screen = open(tab(R.id.Main_Tv_task), R.id.Task_Li_Approvalofapplications, Agent_managementActivity.class);
+        ListView processed = page(screen, 1);
+        View rebound = processed.getAdapter().getView(0, row(processed, 2), processed);
+        assertEquals("", text(rebound, R.id.Tv_sl_status));
+        assertEquals("审核中", text(rebound, R.id.Tv_status));
+    }
+
+    @Test
+    public void approvalScreenSwitchesToProcessedTab() {
+        signIn();
+        ApprovalofapplicationsActivity screen = launch(ApprovalofapplicationsActivity.class, null);
+        ListView list = (ListView) screen.findViewById(R.id.Lv_Approvalofapplications);
+        assertEquals(10, list.getAdapter().getCount());
+        screen.findViewById(R.id.Team_Li_Subordinate).performClick();
+        settle();
+        assertEquals(3, list.getAdapter().getCount());
+        assertEquals("已拒绝", text(row(list, 1), R.id.Tv_sl_status));
+        screen.findViewById(R.id.Team_Li_Superior).performClick();
+        settle();
+        assertEquals(10, list.getAdapter().getCount());
     }
 
     @Test

@@ -44,17 +44,14 @@ public class TaskFragment extends Fragment implements View.OnClickListener {
     private LinearLayout Task_Li_Supervisor_evaluation;
     private LinearLayout Task_Li_Supervision_Record;
 
-    /**
-     * Private so that only newInstance creates this fragment.
-     */
-    @SuppressLint("ValidFragment")
-    private TaskFragment() {
+    public TaskFragment() {
     }
 
 
     /**
      * Double-checked creation: the second null test inside the lock stops two threads that both
-     * saw null from each building a fragment. The lock object is HomeFragments.class.
+     * saw null from each building a fragment. The lock object is HomeFragments.class. The
+     * fragment is let go when the screen that holds it is destroyed.
      */
     public static TaskFragment newInstance() {
         if (instance == null) {
@@ -72,6 +69,12 @@ public class TaskFragment extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragments_task, container, false);
         return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        instance = null;
     }
 
     @SuppressLint("WrongViewCast")

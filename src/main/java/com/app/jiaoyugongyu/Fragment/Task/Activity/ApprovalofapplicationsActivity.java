@@ -135,6 +135,8 @@ public class ApprovalofapplicationsActivity extends BaseAppCompatActivity<Approv
         });
 
         lv_message.setAdapter(mBillingDetailsAdapter);
+        // The processed tab (type 1) shows its rows, read-only, through this one.
+        mBillingDetailsAdapters = new ApprovalofapplicationsAdapters(ApprovalofapplicationsActivity.this, 1);
         // First load: page 1 of type 0, which replaces the list.
         Approve_index(page, type);
     }
@@ -161,6 +163,7 @@ public class ApprovalofapplicationsActivity extends BaseAppCompatActivity<Approv
                 Team_Li_Subordinate.setBackgroundResource(R.drawable.tuandui_xiajiweixuanzhong);
                 Team_Li_Superior_name.setTextColor(getResources().getColor(R.color.color_ffffff));
                 Team_Li_Subordinate_name.setTextColor(getResources().getColor(R.color.color_FF9933));
+                lv_message.setAdapter(mBillingDetailsAdapter);
                 Approve_index(page, type);
                 break;
             case R.id.Team_Li_Subordinate: //未审核
@@ -170,6 +173,7 @@ public class ApprovalofapplicationsActivity extends BaseAppCompatActivity<Approv
                 Team_Li_Subordinate.setBackgroundResource(R.drawable.tuandui_xiaji);
                 Team_Li_Subordinate_name.setTextColor(getResources().getColor(R.color.color_ffffff));
                 Team_Li_Superior_name.setTextColor(getResources().getColor(R.color.color_FF9933));
+                lv_message.setAdapter(mBillingDetailsAdapters);
                 Approve_index(page, type);
                 break;
         }

@@ -195,7 +195,12 @@ public class AuthorizationlistActivity extends BaseAppCompatActivity<Authorizati
                 } else {
                     mBillingDetailsAdapter.addResults(toObj.data);
                 }
+                return;
             }
+        }
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (page > 1) {
+            page--;
         }
 
     }

@@ -173,7 +173,12 @@ public class Supervision_RecordActivity extends BaseAppCompatActivity<Supervisio
                 } else {
                     mBillingDetailsAdapter.addResults(toObj.data);
                 }
+                return;
             }
+        }
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (page > 1) {
+            page--;
         }
     }
 

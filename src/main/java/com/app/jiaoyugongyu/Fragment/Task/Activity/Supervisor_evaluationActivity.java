@@ -163,7 +163,12 @@ public class Supervisor_evaluationActivity extends BaseAppCompatActivity<Supervi
                 } else {
                     mBillingDetailsAdapter.addResults(toObj.data);
                 }
+                return;
             }
+        }
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (page > 1) {
+            page--;
         }
     }
 

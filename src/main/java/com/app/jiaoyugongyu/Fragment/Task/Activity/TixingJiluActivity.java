@@ -179,6 +179,9 @@ public class TixingJiluActivity extends BaseAppCompatActivity<Courselist_control
             } else {
                 mBillingDetailsAdapter.addResults(toObj.data);
             }
+        } else if (page > 1) {
+            // A failed load-more gives its page back, so the next one asks for it again.
+            page--;
         }
     }
 

@@ -225,6 +225,9 @@ public class fragment_Mysubordinate extends BaseFragment<Approvalofapplications_
                 this.approve_indexResult = toObj;
                 mBillingDetailsAdapter.addResults(toObj.data, type);
             }
+        } else if (page > 1) {
+            // A failed load-more gives its page back, so the next one asks for it again.
+            page--;
         }
     }
 

@@ -171,6 +171,9 @@ public class fragment_Notapproved extends BaseFragment<Approvalofapplications_co
             } else {
                 mBillingDetailsAdapters.addResults(toObj.data, type);
             }
+        } else if (page > 1) {
+            // A failed load-more gives its page back, so the next one asks for it again.
+            page--;
         }
     }
 }

@@ -96,11 +96,13 @@ public class ApprovalofapplicationsAdapters extends BaseAdapter {
         mHolder.Tv_type.setText(results[position].getType() + "：" + results[position].getRealname());
         // getSl_status() and getStatus() must not be null, because equals is called on them. The
         // first test reads sl_status and the second reads status. An sl_status of "1" wins over
-        // everything else.
+        // everything else; a row with neither outcome shows none, also when recycled.
         if (results[position].getSl_status().equals("1")) {
             mHolder.Tv_sl_status.setText(Html.fromHtml("<font color=#18DE7A>已同意</font>"));
         } else if (results[position].getStatus().equals("2")) {
             mHolder.Tv_sl_status.setText(Html.fromHtml("<font color=#ff0000>已拒绝</font>"));
+        } else {
+            mHolder.Tv_sl_status.setText("");
         }
         mHolder.Tv_time.setText(FileUtil.times(results[position].getCtime()));
         mHolder.Tv_content.setText(results[position].getReason());
@@ -113,6 +115,8 @@ public class ApprovalofapplicationsAdapters extends BaseAdapter {
             mHolder.Tv_status.setText("已驳回");
         } else if (results[position].getSl_status().equals("1")) {
             mHolder.Tv_status.setText(Html.fromHtml("<font color=#FFB142>审批终结</font>"));
+        } else {
+            mHolder.Tv_status.setText("");
         }
         return view;
     }

@@ -55,7 +55,7 @@ public class Courselist_internet extends LeJrBaseLogic {
 
         RequestOptions options = new RequestOptions();
         options.method=1;
-        String after_url = new BaseRequestBuilder.RestfulUrlBuilder().url( UrlManager.remind_class_open ).build();
+        String after_url = new BaseRequestBuilder.RestfulUrlBuilder().url( UrlManager.to_supervise_open_class ).build();
         HttpRequest request = new RequestBuilder()
                 .options(options).params(params)
                 .url(after_url)

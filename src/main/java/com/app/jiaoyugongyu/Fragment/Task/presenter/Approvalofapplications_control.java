@@ -53,6 +53,7 @@ public class Approvalofapplications_control extends Approvalofapplications_custo
             @Override
             public void onError(String code, String msg) {
                 super.onError(code, msg);
+                modify.approve_index(null);
                 Log.e("msg","msg");
                 // Only this request shows a toast and hides the Alert wait dialog on failure, and
                 // the other three only log. The same network-settings text is shown for every

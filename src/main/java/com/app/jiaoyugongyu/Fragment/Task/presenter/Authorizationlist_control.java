@@ -49,8 +49,9 @@ public class Authorizationlist_control extends Authorizationlist_customer.Inform
             }
             @Override
             public void onError(String code, String msg) {
-                // On failure the view is not called, and the error is only logged.
+                // On failure the view gets no answer, so it stops its spinner and gives the page back.
                 super.onError(code, msg);
+                modify.authorization_list(null);
                 Log.e("msg","msg");
             }
         });

@@ -50,6 +50,7 @@ public class Courselist_control extends Courselist_customer.Information {
             public void onError(String code, String msg) {
                 // Failures only reach the log, and the view is never called on error.
                 super.onError(code, msg);
+                modify.remind_class_open(null);
                 Log.e("msg","msg");
             }
         });
@@ -92,6 +93,7 @@ public class Courselist_control extends Courselist_customer.Information {
             @Override
             public void onError(String code, String msg) {
                 super.onError(code, msg);
+                modify.open_class_record(null);
                 Log.e("msg","msg");
             }
         });

@@ -49,8 +49,9 @@ public class Supervisethenewsupervisor_control extends Supervisethenewsupervisor
             }
             @Override
             public void onError(String code, String msg) {
-                // On failure the view gets no callback, and the error is only logged.
+                // On failure the view gets no answer, so it stops its spinner and gives the page back.
                 super.onError(code, msg);
+                modify.news_dudaoshi(null);
                 Log.e("msg","msg");
             }
         });

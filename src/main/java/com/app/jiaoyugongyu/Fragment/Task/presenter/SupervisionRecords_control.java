@@ -51,8 +51,9 @@ public class SupervisionRecords_control extends SupervisionRecord_customer.Infor
             }
             @Override
             public void onError(String code, String msg) {
-                // On failure the view gets no callback, and the error is only logged.
+                // On failure the view gets no answer, so it stops its spinner and gives the page back.
                 super.onError(code, msg);
+                modify.supervise_index(null);
                 Log.e("msg","msg");
             }
         });
@@ -74,6 +75,7 @@ public class SupervisionRecords_control extends SupervisionRecord_customer.Infor
             @Override
             public void onError(String code, String msg) {
                 super.onError(code, msg);
+                modify.replace_index(null);
                 Log.e("msg","msg");
             }
         });

@@ -47,6 +47,7 @@ public class Supervisoryevaluation_control extends Supervisoryevaluation_custome
             public void onError(String code, String msg) {
                 // On error the view gets nothing. Only the base callback and the log react.
                 super.onError(code, msg);
+                modify.replace_index(null);
                 Log.e("msg", "msg");
             }
         });
