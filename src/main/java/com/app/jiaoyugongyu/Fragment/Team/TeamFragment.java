@@ -48,8 +48,8 @@ public class TeamFragment extends BaseFragment<Team_control>implements Team_cust
     private RelativeLayout Rl_biaoti;
 
     /**
-     * Lazy singleton with a double check. Every call returns the same fragment. The lock is taken
-     * on HomeFragments.class, not on this class.
+     * Lazy singleton with a double check. Every call returns the same fragment until the screen
+     * that holds it is destroyed. The lock is taken on HomeFragments.class, not on this class.
      */
     public static TeamFragment newInstance() {
         if (instance == null) {
@@ -61,13 +61,15 @@ public class TeamFragment extends BaseFragment<Team_control>implements Team_cust
         }
         return instance;
     }
-    /**
-     * Private, so instances come only from newInstance().
-     */
-    @SuppressLint("ValidFragment")
-    private TeamFragment() {
+    public TeamFragment() {
     }
     private static TeamFragment instance = null;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        instance = null;
+    }
 
     @Nullable
     @Override

@@ -186,7 +186,12 @@ public class fragment_Subordinate extends BaseFragment<Team_control> implements 
                 } else {
                     mBillingDetailsAdapter.addResults(toObj.data);
                 }
+                return;
             }
+        }
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (page > 1) {
+            page--;
         }
     }
 

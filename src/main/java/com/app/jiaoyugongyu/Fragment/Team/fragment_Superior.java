@@ -180,7 +180,12 @@ public class fragment_Superior extends BaseFragment<Team_control> implements Vie
                 } else {
                     mBillingDetailsAdapter.addResults(toObj.data);
                 }
+                return;
             }
+        }
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (page > 1) {
+            page--;
         }
     }
     /*获取下级数据*/

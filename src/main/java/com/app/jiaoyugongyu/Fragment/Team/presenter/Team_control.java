@@ -40,6 +40,7 @@ public class Team_control extends Team_customer.Information {
             @Override
             public void onError(String code, String msg) {
                 super.onError(code, msg);
+                modify.Subordinate_index(null);
                 Log.e("msg", "msg");
             }
         });
@@ -74,6 +75,7 @@ public class Team_control extends Team_customer.Information {
             @Override
             public void onError(String code, String msg) {
                 super.onError(code, msg);
+                modify.Superior_index(null);
                 Log.e("msg", "msg");
             }
         });
