@@ -114,7 +114,7 @@ public class TaskTest extends AppTest {
         ListView pending = page(screen, 0);
         loadMore(screen, R.id.Approvalofapplications_Layout);
         row(pending, 0).findViewById(R.id.Li_tongyi).performClick();
-        View form = dialog(screen, "AgreeDialogFeagment");
+        View form = dialog(screen, "AgreeDialogFragment");
         assertEquals("同意理由", text(form, R.id.Text_Tv_title));
         ((EditText) form.findViewById(R.id.Text_Ed_content)).setText("材料齐全");
         form.findViewById(R.id.Text_Bt_ok).performClick();
@@ -137,7 +137,7 @@ public class TaskTest extends AppTest {
         Agent_managementActivity screen = open(tab(R.id.Main_Tv_task), R.id.Task_Li_Approvalofapplications, Agent_managementActivity.class);
         ListView pending = page(screen, 0);
         row(pending, 1).findViewById(R.id.Li_jujue).performClick();
-        View form = dialog(screen, "AgreeDialogFeagment");
+        View form = dialog(screen, "AgreeDialogFragment");
         assertEquals("拒绝理由", text(form, R.id.Text_Tv_title));
         form.findViewById(R.id.Text_Bt_ok).performClick();
         settle();
@@ -145,7 +145,7 @@ public class TaskTest extends AppTest {
         assertEquals("0", row("applications", "11").get("handled").getAsString());
 
         row(pending, 1).findViewById(R.id.Li_jujue).performClick();
-        form = dialog(screen, "AgreeDialogFeagment");
+        form = dialog(screen, "AgreeDialogFragment");
         ((EditText) form.findViewById(R.id.Text_Ed_content)).setText("时间冲突");
         form.findViewById(R.id.Text_Bt_ok).performClick();
         settle();

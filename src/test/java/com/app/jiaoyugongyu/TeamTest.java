@@ -104,7 +104,7 @@ public class TeamTest extends AppTest {
     public void superiorPhoneDialogDialsAndCloses() {
         MainActivity main = tab(R.id.Main_Tv_team);
         row(list(main, 0), 0).findViewById(R.id.Li_ipone).performClick();
-        DialogFragment phone = dialog("IponeFeagment");
+        DialogFragment phone = dialog("PhoneFragment");
         assertFalse(phone.isCancelable());
         assertEquals("13800000005", text(phone.getView(), R.id.Phone_Tv_number));
         phone.getView().findViewById(R.id.Phone_Bt_call).performClick();
@@ -112,7 +112,7 @@ public class TeamTest extends AppTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13800000005", dial.getDataString());
         phone.getView().findViewById(R.id.Phone_Bt_close).performClick();
-        assertNull(dialog("IponeFeagment"));
+        assertNull(dialog("PhoneFragment"));
     }
 
     @Test
@@ -120,21 +120,21 @@ public class TeamTest extends AppTest {
         MainActivity main = tab(R.id.Main_Tv_team);
         ListView subordinates = list(main, 1);
         row(subordinates, 1).findViewById(R.id.Li_gengduo).performClick();
-        DialogFragment details = dialog("XiajiFeagment");
+        DialogFragment details = dialog("XiajiFragment");
         assertFalse(details.isCancelable());
         assertEquals("13800000003", text(details.getView(), R.id.Phone_Tv_number));
         assertEquals("城东站队级督导师，负责五所幼儿园。", text(details.getView(), R.id.Phone_Tv_details));
         details.getView().findViewById(R.id.Phone_Bt_call).performClick();
         assertEquals("tel:13800000003", shadowOf(main).getNextStartedActivity().getDataString());
         details.getView().findViewById(R.id.Phone_Bt_close).performClick();
-        assertNull(dialog("XiajiFeagment"));
+        assertNull(dialog("XiajiFragment"));
 
         JsonArray team = server.data().getAsJsonArray("team");
         team.remove(1);
         row(subordinates, 0).findViewById(R.id.Li_gengduo).performClick();
         settle();
         assertEquals("该用户不是您的下级", ShadowToast.getTextOfLatestToast());
-        assertNull(dialog("XiajiFeagment"));
+        assertNull(dialog("XiajiFragment"));
         assertTrue(subordinates.getAdapter().getCount() > 0);
     }
 }

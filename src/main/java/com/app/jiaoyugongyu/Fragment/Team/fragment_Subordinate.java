@@ -23,7 +23,7 @@ import com.app.jiaoyugongyu.Fragment.Team.presenter.Team_control;
 import com.app.jiaoyugongyu.R;
 import com.app.jiaoyugongyu.http.base.BaseFragment;
 import com.app.jiaoyugongyu.tool.FileUtil;
-import com.app.jiaoyugongyu.tool.XiajiFeagment;
+import com.app.jiaoyugongyu.tool.XiajiFragment;
 import com.jzoom.alert.Alert;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
@@ -200,7 +200,7 @@ public class fragment_Subordinate extends BaseFragment<Team_control> implements 
 
         if (toObj != null) {
             if (fileUtil.checkCode(getContext(), toObj.getReturn_code())) {
-                XiajiFeagment luruDialogFragment = new XiajiFeagment();
+                XiajiFragment luruDialogFragment = new XiajiFragment();
                 // The dialog cannot be dismissed by tapping outside or pressing back.
                 luruDialogFragment.setCancelable(false);
                 Bundle bundle=new Bundle();
@@ -208,7 +208,7 @@ public class fragment_Subordinate extends BaseFragment<Team_control> implements 
                 bundle.putString("ipone",toObj.getData().getPhone());
                 bundle.putString("scale_content",toObj.getData().getScale_content());
                 luruDialogFragment.setArguments(bundle);
-                luruDialogFragment.show(getFragmentManager(),"XiajiFeagment");
+                luruDialogFragment.show(getFragmentManager(),"XiajiFragment");
             }else {
                 // The application context is used so the toast does not hold the activity.
                 Toast.makeText(getActivity().getApplicationContext(), toObj.getMsg(), Toast.LENGTH_SHORT).show();

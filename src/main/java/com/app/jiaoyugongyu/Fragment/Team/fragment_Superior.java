@@ -22,7 +22,7 @@ import com.app.jiaoyugongyu.Fragment.Team.presenter.Team_control;
 import com.app.jiaoyugongyu.R;
 import com.app.jiaoyugongyu.http.base.BaseFragment;
 import com.app.jiaoyugongyu.tool.FileUtil;
-import com.app.jiaoyugongyu.tool.IponeFeagment;
+import com.app.jiaoyugongyu.tool.PhoneFragment;
 import com.jzoom.alert.Alert;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
@@ -95,12 +95,12 @@ public class fragment_Superior extends BaseFragment<Team_control> implements Vie
             public void onItemCancel(View view, String message) {
                 // Unlike the subordinate list, a tap opens the dialog directly, with no request
                 // first. The item message is passed under the key "type".
-                IponeFeagment luruDialogFragment = new IponeFeagment();
+                PhoneFragment luruDialogFragment = new PhoneFragment();
                 luruDialogFragment.setCancelable(false);
                 Bundle bundle=new Bundle();
                 bundle.putString("type",message);
                 luruDialogFragment.setArguments(bundle);
-                luruDialogFragment.show(getFragmentManager(),"IponeFeagment");
+                luruDialogFragment.show(getFragmentManager(),"PhoneFragment");
             }
         });
 

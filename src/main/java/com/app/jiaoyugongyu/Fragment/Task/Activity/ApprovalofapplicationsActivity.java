@@ -24,7 +24,7 @@ import com.app.jiaoyugongyu.Fragment.Task.presenter.Approvalofapplications_contr
 import com.app.jiaoyugongyu.R;
 import com.app.jiaoyugongyu.app.UrlManager;
 import com.app.jiaoyugongyu.http.base.BaseAppCompatActivity;
-import com.app.jiaoyugongyu.tool.AgreeDialogFeagment;
+import com.app.jiaoyugongyu.tool.AgreeDialogFragment;
 import com.app.jiaoyugongyu.tool.FileUtil;
 import com.app.jiaoyugongyu.ui.StatusBarUtil;
 import com.jzoom.alert.Alert;
@@ -106,7 +106,7 @@ public class ApprovalofapplicationsActivity extends BaseAppCompatActivity<Approv
         mBillingDetailsAdapter.setOnItemClickListener(new ApprovalofapplicationsAdapter.MyItemClickListeners() {
             @Override
             public void onItemCancel(View v, String a) {
-                AgreeDialogFeagment luruDialogFragment = new AgreeDialogFeagment();
+                AgreeDialogFragment luruDialogFragment = new AgreeDialogFragment();
                 luruDialogFragment.setCancelable(true);
                 Bundle bundle = new Bundle();
                 // app_id keeps the last tapped item. Approve and Refuse send it, so it must be set
@@ -117,12 +117,12 @@ public class ApprovalofapplicationsActivity extends BaseAppCompatActivity<Approv
                 bundle.putString("type","1");
                 bundle.putString("url","api/approve_refuse");
                 luruDialogFragment.setArguments(bundle);
-                luruDialogFragment.show(getSupportFragmentManager(), "AgreeDialogFeagment");
+                luruDialogFragment.show(getSupportFragmentManager(), "AgreeDialogFragment");
             }
 
             @Override
             public void onItemQuqing(View v, String a) {
-                AgreeDialogFeagment luruDialogFragment = new AgreeDialogFeagment();
+                AgreeDialogFragment luruDialogFragment = new AgreeDialogFragment();
                 luruDialogFragment.setCancelable(true);
                 Bundle bundle = new Bundle();
                 app_id = a;
@@ -130,7 +130,7 @@ public class ApprovalofapplicationsActivity extends BaseAppCompatActivity<Approv
                 bundle.putString("type","2");
                 bundle.putString("url","task/approve_agree");
                 luruDialogFragment.setArguments(bundle);
-                luruDialogFragment.show(getSupportFragmentManager(), "AgreeDialogFeagment");
+                luruDialogFragment.show(getSupportFragmentManager(), "AgreeDialogFragment");
             }
         });
 

@@ -23,7 +23,7 @@ import com.app.jiaoyugongyu.Fragment.Task.presenter.Approvalofapplications_contr
 import com.app.jiaoyugongyu.R;
 import com.app.jiaoyugongyu.app.UrlManager;
 import com.app.jiaoyugongyu.http.base.BaseFragment;
-import com.app.jiaoyugongyu.tool.AgreeDialogFeagment;
+import com.app.jiaoyugongyu.tool.AgreeDialogFragment;
 import com.app.jiaoyugongyu.tool.FileUtil;
 import com.jzoom.alert.Alert;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -80,7 +80,7 @@ public class fragment_Mysubordinate extends BaseFragment<Approvalofapplications_
             @Override
             public void onItemCancel(View v, String app_id) {
                 //拒绝审批
-                AgreeDialogFeagment luruDialogFragment = new AgreeDialogFeagment();
+                AgreeDialogFragment luruDialogFragment = new AgreeDialogFragment();
                 luruDialogFragment.setCancelable(true);
                 Bundle bundle = new Bundle();
                 // The item id is kept in a field because Approve and Refuse read it later. If
@@ -92,13 +92,13 @@ public class fragment_Mysubordinate extends BaseFragment<Approvalofapplications_
                 bundle.putString("type", "1");
                 bundle.putString("url", "api/approve_refuse");
                 luruDialogFragment.setArguments(bundle);
-                luruDialogFragment.show(getFragmentManager(), "AgreeDialogFeagment");
+                luruDialogFragment.show(getFragmentManager(), "AgreeDialogFragment");
             }
 
             @Override
             public void onItemQuqing(View v, String app_id) {
                 //同意审批
-                AgreeDialogFeagment luruDialogFragment = new AgreeDialogFeagment();
+                AgreeDialogFragment luruDialogFragment = new AgreeDialogFragment();
                 luruDialogFragment.setCancelable(true);
                 Bundle bundle = new Bundle();
                 fragment_Mysubordinate.this.app_id = app_id;
@@ -106,7 +106,7 @@ public class fragment_Mysubordinate extends BaseFragment<Approvalofapplications_
                 bundle.putString("type", "2");
                 bundle.putString("url", "task/approve_agree");
                 luruDialogFragment.setArguments(bundle);
-                luruDialogFragment.show(getFragmentManager(), "AgreeDialogFeagment");
+                luruDialogFragment.show(getFragmentManager(), "AgreeDialogFragment");
             }
         });
         lv_message.setAdapter(mBillingDetailsAdapter);

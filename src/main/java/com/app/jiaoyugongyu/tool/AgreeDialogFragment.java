@@ -16,7 +16,7 @@ import com.app.jiaoyugongyu.R;
 /**
  * Reason of a decision: "type" "1" refuses, "2" agrees; the text goes to ApproveCallUtils.
  */
-public class AgreeDialogFeagment extends DialogFragment {
+public class AgreeDialogFragment extends DialogFragment {
 
     @Nullable
     @Override

@@ -16,7 +16,7 @@ import com.app.jiaoyugongyu.R;
 /**
  * Shows a phone number ("type") with a button that opens the dial screen and one that closes.
  */
-public class IponeFeagment extends DialogFragment {
+public class PhoneFragment extends DialogFragment {
 
     protected String phone() {
         return getArguments().getString("type");

@@ -10,7 +10,7 @@ import com.app.jiaoyugongyu.R;
 /**
  * A subordinate's phone ("ipone") and details ("scale_content"), with call and close buttons.
  */
-public class XiajiFeagment extends IponeFeagment {
+public class XiajiFragment extends PhoneFragment {
 
     @Override
     protected String phone() {
