@@ -19,8 +19,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.app.jiaoyugongyu.Fragment.Home.HomeFragments;
-import com.app.jiaoyugongyu.Fragment.Team.contract.Taundui_Utils;
-import com.app.jiaoyugongyu.Fragment.Team.contract.Taunduishang_Utils;
+import com.app.jiaoyugongyu.Fragment.Team.contract.Tuandui_Utils;
+import com.app.jiaoyugongyu.Fragment.Team.contract.Tuanduishang_Utils;
 import com.app.jiaoyugongyu.Fragment.Team.contract.Team_customer;
 import com.app.jiaoyugongyu.Fragment.Team.entities.Subordinate_pop_upsResult;
 import com.app.jiaoyugongyu.Fragment.Team.entities.subordinate_indexResult;
@@ -38,9 +38,9 @@ import java.util.List;
 public class TeamFragment extends BaseFragment<Team_control>implements Team_customer.CView, View.OnClickListener {
     private LinearLayout Ll_Leaderboard,Ll_Mysubordinate,Ll_Unreviewed,all_backs;
     private TextView Team_Li_Subordinate_name,Team_Li_Superior_name,all_header,a,aa,aaa,Tv_quxiao;
-    private ViewPager mviewpaher;
+    private ViewPager mViewPager;
     // 我的上级，我的下级，选项卡
-    private List<Fragment> mDate;
+    private List<Fragment> mFragments;
     private FragmentPagerAdapter madapter;
     private ImageView all_add;
     private EditText Ed_sousuo;
@@ -83,15 +83,15 @@ public class TeamFragment extends BaseFragment<Team_control>implements Team_cust
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Ed_sousuo=view.findViewById(R.id.Ed_sousuo);
-        // On the keyboard search action, the trimmed text goes to both Taunduishang_Utils.shangji
-        // and Taundui_Utils.shangxiaji.
+        // On the keyboard search action, the trimmed text goes to both Tuanduishang_Utils.shangji
+        // and Tuandui_Utils.shangxiaji.
         Ed_sousuo.setOnEditorActionListener(new TextView.OnEditorActionListener() {
         @Override
         public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                Taunduishang_Utils. shangji(    Ed_sousuo.getText().
+                Tuanduishang_Utils. shangji(    Ed_sousuo.getText().
                         toString().trim());
-                Taundui_Utils.shangxiaji(    Ed_sousuo.getText().
+                Tuandui_Utils.shangxiaji(    Ed_sousuo.getText().
                         toString().trim());
             }
             // Returning false does not consume the action, so the default editor handling still
@@ -105,10 +105,10 @@ public class TeamFragment extends BaseFragment<Team_control>implements Team_cust
         Li_sousuo_kuang=view.findViewById(R.id.Li_sousuo_kuang);
         all_add=(ImageView) view.findViewById(R.id.all_add);
         all_add.setOnClickListener(this);
-        mviewpaher = (ViewPager)view.findViewById(R.id.ViewPager_Agent);
+        mViewPager = (ViewPager)view.findViewById(R.id.ViewPager_Agent);
         all_header=(TextView) view.findViewById(R.id.all_header);
         all_header.setText("团队");
-        // initview needs mviewpaher, which is assigned above. Its page listener reads the tab
+        // initview needs mViewPager, which is assigned above. Its page listener reads the tab
         // views found below only when a page is selected.
         initview();
         Ll_Mysubordinate=(LinearLayout)view.findViewById(R.id.Team_Li_Superior);
@@ -120,12 +120,12 @@ public class TeamFragment extends BaseFragment<Team_control>implements Team_cust
             public void onClick(View v) {
                 // Page 0 is fragment_Superior and page 1 is fragment_Subordinate, matching the
                 // order they are added in initview.
-                mviewpaher.setCurrentItem(0);
+                mViewPager.setCurrentItem(0);
             }
         });   Ll_Unreviewed.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mviewpaher.setCurrentItem(1);
+                mViewPager.setCurrentItem(1);
             }
         });
     }
@@ -144,26 +144,26 @@ public class TeamFragment extends BaseFragment<Team_control>implements Team_cust
     }
     private void initview(){
         // The order of adding fixes the tab indices: 0 is superior, 1 is subordinate.
-        mDate=new ArrayList<Fragment>();
+        mFragments=new ArrayList<Fragment>();
         fragment_Superior fragment_1=new fragment_Superior();
 
         fragment_Subordinate fragment_2=new fragment_Subordinate();
-        mDate.add(fragment_1);
-        mDate.add(fragment_2);
+        mFragments.add(fragment_1);
+        mFragments.add(fragment_2);
         // The child fragment manager is used because the pages are nested inside this fragment.
         // getItem always hands back the same two instances.
         madapter=new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
-                return mDate.get(position);
+                return mFragments.get(position);
             }
             @Override
             public int getCount() {
-                return mDate.size();
+                return mFragments.size();
             }
         };
-        mviewpaher.setAdapter(madapter);
-        mviewpaher.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        mViewPager.setAdapter(madapter);
+        mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -172,7 +172,7 @@ public class TeamFragment extends BaseFragment<Team_control>implements Team_cust
             public void onPageSelected(int i) {
                 // Both labels are reset to color_FF9933 first, then the selected one gets
                 // color_ffffff.
-                resrtestview();
+                resetTextView();
                 // Only 0 and 1 can occur, because the adapter has two pages.
                 switch (i){
                     case 0:
@@ -193,7 +193,7 @@ public class TeamFragment extends BaseFragment<Team_control>implements Team_cust
 
             }   });
     }
-    private void resrtestview() {
+    private void resetTextView() {
         Team_Li_Superior_name.setTextColor(getResources().getColor(R.color.color_FF9933));
         Team_Li_Subordinate_name.setTextColor(getResources().getColor(R.color.color_FF9933));
     }

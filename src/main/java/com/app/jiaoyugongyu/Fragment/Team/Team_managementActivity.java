@@ -21,9 +21,9 @@ import java.util.List;
 public class Team_managementActivity extends AppCompatActivity implements View.OnClickListener{
     private LinearLayout Ll_Leaderboard,Ll_Mysubordinate,Ll_Unreviewed,all_backs;
     private TextView Team_Li_Subordinate_name,Team_Li_Superior_name,all_header,a,aa,aaa;
-    private ViewPager mviewpaher;
+    private ViewPager mViewPager;
     // 我的上级，我的下级，选项卡
-    private List<Fragment> mDate;
+    private List<Fragment> mFragments;
     private FragmentPagerAdapter madapter;
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -41,12 +41,12 @@ public class Team_managementActivity extends AppCompatActivity implements View.O
         Ll_Mysubordinate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mviewpaher.setCurrentItem(0);
+                mViewPager.setCurrentItem(0);
             }
         });   Ll_Unreviewed.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mviewpaher.setCurrentItem(1);
+                mViewPager.setCurrentItem(1);
             }
         });
     }
@@ -58,27 +58,27 @@ public class Team_managementActivity extends AppCompatActivity implements View.O
     }
     private void initview(){
         // The pager must be found before the adapter is set on it.
-        mviewpaher = (ViewPager)findViewById(R.id.ViewPager_Agent);
-        mDate=new ArrayList<Fragment>();
+        mViewPager = (ViewPager)findViewById(R.id.ViewPager_Agent);
+        mFragments=new ArrayList<Fragment>();
         fragment_Superior fragment_1=new fragment_Superior();
 
         fragment_Subordinate fragment_2=new fragment_Subordinate();
-        mDate.add(fragment_1);
-        mDate.add(fragment_2);
+        mFragments.add(fragment_1);
+        mFragments.add(fragment_2);
         // The support fragment manager is used because the pages are hosted directly by this
         // activity.
         madapter=new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
-                return mDate.get(position);
+                return mFragments.get(position);
             }
             @Override
             public int getCount() {
-                return mDate.size();
+                return mFragments.size();
             }
         };
-        mviewpaher.setAdapter(madapter);
-        mviewpaher.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        mViewPager.setAdapter(madapter);
+        mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -87,8 +87,8 @@ public class Team_managementActivity extends AppCompatActivity implements View.O
             public void onPageSelected(int i) {
                 // Both labels go back to color_FF9933, then the selected tab's label is set to
                 // color_ffffff.
-                resrtestview();
-                // Only 0 and 1 occur, since mDate holds two fragments.
+                resetTextView();
+                // Only 0 and 1 occur, since mFragments holds two fragments.
                 switch (i){
                     case 0:
                         Ll_Mysubordinate.setBackgroundResource(R.drawable.tuandui_shangji);
@@ -107,7 +107,7 @@ public class Team_managementActivity extends AppCompatActivity implements View.O
             public void onPageScrollStateChanged(int i) {
             }   });
     }
-    private void resrtestview() {
+    private void resetTextView() {
         Team_Li_Superior_name.setTextColor(getResources().getColor(R.color.color_FF9933));
         Team_Li_Subordinate_name.setTextColor(getResources().getColor(R.color.color_FF9933));
     }

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import com.app.jiaoyugongyu.Fragment.Task.entities.FangshiResult;
 import com.app.jiaoyugongyu.Fragment.Task.entities.approve_indexResult;
 import com.app.jiaoyugongyu.Fragment.Team.adapter.SubordinateAdapter;
-import com.app.jiaoyugongyu.Fragment.Team.contract.Taundui_Utils;
+import com.app.jiaoyugongyu.Fragment.Team.contract.Tuandui_Utils;
 import com.app.jiaoyugongyu.Fragment.Team.contract.Team_customer;
 import com.app.jiaoyugongyu.Fragment.Team.contract.Tuandui_call;
 import com.app.jiaoyugongyu.Fragment.Team.entities.Subordinate_pop_upsResult;
@@ -77,9 +77,9 @@ public class fragment_Subordinate extends BaseFragment<Team_control> implements 
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         fileUtil=new FileUtil();
-        // Registers this fragment as the static callback, so shangxiaji() calls from Taundui_Utils
+        // Registers this fragment as the static callback, so shangxiaji() calls from Tuandui_Utils
         // reach this instance.
-        Taundui_Utils.setCallBack(this);
+        Tuandui_Utils.setCallBack(this);
         // Mode 0 is MODE_PRIVATE. Each value is null if the key has never been saved, and it is
         // passed on as null.
         id = getContext().getSharedPreferences("Login", 0).getString("Id",null);

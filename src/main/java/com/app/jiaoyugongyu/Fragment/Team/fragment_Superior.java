@@ -12,7 +12,7 @@ import android.widget.ListView;
 import com.app.jiaoyugongyu.Fragment.Task.entities.FangshiResult;
 import com.app.jiaoyugongyu.Fragment.Task.entities.approve_indexResult;
 import com.app.jiaoyugongyu.Fragment.Team.adapter.SuperiorAdapter;
-import com.app.jiaoyugongyu.Fragment.Team.contract.Taunduishang_Utils;
+import com.app.jiaoyugongyu.Fragment.Team.contract.Tuanduishang_Utils;
 import com.app.jiaoyugongyu.Fragment.Team.contract.Team_customer;
 import com.app.jiaoyugongyu.Fragment.Team.contract.Tuanduishang_call;
 import com.app.jiaoyugongyu.Fragment.Team.entities.Subordinate_pop_upsResult;
@@ -78,8 +78,8 @@ public class fragment_Superior extends BaseFragment<Team_control> implements Vie
         super.onViewCreated(view, savedInstanceState);
         fileUtil=new FileUtil();
         // Registers this fragment as the static callback, so shangji() calls from
-        // Taunduishang_Utils reach this instance.
-        Taunduishang_Utils.setCallBack(this);
+        // Tuanduishang_Utils reach this instance.
+        Tuanduishang_Utils.setCallBack(this);
         // Mode 0 is MODE_PRIVATE. A missing key yields null, which is sent as is.
         id = getContext().getSharedPreferences("Login", 0).getString("Id",null);
         token = getContext().getSharedPreferences("Login", 0).getString("token",null);

@@ -29,14 +29,14 @@ public class Agent_managementActivity extends AppCompatActivity implements View.
 
     private TextView a,aa,aaa;
 
-    private List<Fragment> mDate;
-    private ViewPager mviewpaher;
+    private List<Fragment> mFragments;
+    private ViewPager mViewPager;
     private FragmentPagerAdapter madapter;
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_agent_management);
-        // Must run before the listeners below, which use mviewpaher as set in initview.
+        // Must run before the listeners below, which use mViewPager as set in initview.
         BinView();
         initview();
 
@@ -50,8 +50,8 @@ public class Agent_managementActivity extends AppCompatActivity implements View.
         Ll_Mysubordinate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Index 0 is fragment_Mysubordinate, the first entry added to mDate.
-                mviewpaher.setCurrentItem(0);
+                // Index 0 is fragment_Mysubordinate, the first entry added to mFragments.
+                mViewPager.setCurrentItem(0);
             }
         });
 
@@ -60,7 +60,7 @@ public class Agent_managementActivity extends AppCompatActivity implements View.
             @Override
             public void onClick(View v) {
                 // Index 1 is fragment_Notapproved.
-                mviewpaher.setCurrentItem(1);
+                mViewPager.setCurrentItem(1);
             }
         });
 
@@ -74,32 +74,32 @@ public class Agent_managementActivity extends AppCompatActivity implements View.
     }
 
     private void initview() {
-        mviewpaher = findViewById(R.id.ViewPager_Agent);
+        mViewPager = findViewById(R.id.ViewPager_Agent);
 
-        mDate = new ArrayList<>();
+        mFragments = new ArrayList<>();
 
             // The order added fixes the page indexes used by the click handlers and
             // onPageSelected.
             fragment_Mysubordinate f1 = new fragment_Mysubordinate();
             fragment_Notapproved f3 = new fragment_Notapproved();
-            mDate.add(f1);
-            mDate.add(f3);
+            mFragments.add(f1);
+            mFragments.add(f3);
 
         madapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 // Returns the prebuilt instances; the list always holds two.
-                return mDate.get(position);
+                return mFragments.get(position);
             }
             @Override
             public int getCount() {
-                return mDate.size();
+                return mFragments.size();
             }
         };
         // ViewPager does not report onPageSelected for the page first shown, so the starting look
         // comes from the layout.
-        mviewpaher.setAdapter(madapter);
-        mviewpaher.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        mViewPager.setAdapter(madapter);
+        mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -108,7 +108,7 @@ public class Agent_managementActivity extends AppCompatActivity implements View.
             public void onPageSelected(int position) {
                 // Resets both labels to the unselected colour; the case then whitens the selected
                 // one.
-                resrtestview();
+                resetTextView();
                 switch (position) {
                     case 0:
                         Ll_Mysubordinate.setBackgroundResource(R.drawable.tuandui_shangji);
@@ -131,7 +131,7 @@ public class Agent_managementActivity extends AppCompatActivity implements View.
         });
     }
 
-    private void resrtestview() {
+    private void resetTextView() {
         Team_Li_Superior_name.setTextColor(getResources().getColor(R.color.color_FF9933));
         Team_Li_Subordinate_name.setTextColor(getResources().getColor(R.color.color_FF9933));
     }

@@ -1,7 +1,7 @@
 package com.app.jiaoyugongyu.Fragment.Team.contract;
 
 /**
- * Receiver for Taunduishang_Utils.shangji. The type string arrives exactly as passed.
+ * Receiver for Tuanduishang_Utils.shangji. The type string arrives exactly as passed.
  */
 public interface Tuanduishang_call {
     void shangji(String type);

@@ -4,7 +4,7 @@ package com.app.jiaoyugongyu.Fragment.Team.contract;
  * Holds one static callback. Each setCallBack replaces the previous one, and shangxiaji needs one
  * set first.
  */
-public class Taundui_Utils {
+public class Tuandui_Utils {
     private static Tuandui_call mCallBacks;
 
     public static void setCallBack(Tuandui_call callback) {
