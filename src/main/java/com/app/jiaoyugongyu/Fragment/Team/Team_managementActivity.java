@@ -29,9 +29,9 @@ public class Team_managementActivity extends AppCompatActivity implements View.O
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_agent_team);
-        // BinView and initview run before the tab views are looked up. The page listener reads
+        // BindView and initview run before the tab views are looked up. The page listener reads
         // those views only when a page is selected.
-        BinView();
+        BindView();
         initview();
         // Team_Li_Superior is bound to Ll_Mysubordinate and switches to page 0.
         Ll_Mysubordinate=(LinearLayout)findViewById(R.id.Team_Li_Superior);
@@ -50,7 +50,7 @@ public class Team_managementActivity extends AppCompatActivity implements View.O
             }
         });
     }
-    private void BinView() {
+    private void BindView() {
         all_header=(TextView) findViewById(R.id.all_header);
         all_header.setText("团队");
         all_backs=(LinearLayout)findViewById(R.id.all_backs);

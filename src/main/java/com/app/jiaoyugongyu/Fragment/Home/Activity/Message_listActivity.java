@@ -63,10 +63,10 @@ public class Message_listActivity extends BaseAppCompatActivity<Message_menu_con
             // 修改状态栏文字颜色
             StatusBarUtil.setStatusBarMode(this, true, R.color.color_ffffff);
         }
-        BidView();
+        BindView();
     }
 
-    private void  BidView(){
+    private void  BindView(){
         fileUtil = new FileUtil();
         // Null if the login preferences never stored it, and passed on as is.
         default_jianzhi_id=getSharedPreferences("Login", MODE_PRIVATE).getString("default_jianzhi_id", null);

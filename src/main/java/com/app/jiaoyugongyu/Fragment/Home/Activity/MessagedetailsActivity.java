@@ -47,9 +47,9 @@ public class MessagedetailsActivity extends BaseAppCompatActivity<Message_menu_c
             StatusBarUtil.setStatusBarMode(this, true, R.color.color_ffffff);
         }
         setContentView(R.layout.activity_messagedetails);
-        BinView();
+        BindView();
     }
-    private void  BinView(){
+    private void  BindView(){
         fileUtil = new FileUtil();
         // Both values are null if login never stored them.
         token = getSharedPreferences("Login", MODE_PRIVATE).getString("token",null);

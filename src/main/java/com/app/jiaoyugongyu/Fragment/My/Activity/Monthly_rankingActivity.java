@@ -56,10 +56,10 @@ public class Monthly_rankingActivity extends BaseAppCompatActivity<Mine_control>
         if (Build.VERSION.SDK_INT >=23) {
             StatusBarUtil.setStatusBarMode(Monthly_rankingActivity.this, true, R.color.color_ffffff);
         }
-        BinView();
+        BindView();
     }
 
-    private void BinView(){
+    private void BindView(){
         // Starts on the current year and month, so the first request asks for this month's
         // ranking.
         year = String.valueOf(FileUtil.getYear());

@@ -62,10 +62,10 @@ public class Personal_informationActivity extends BaseAppCompatActivity<Mine_con
         if (Build.VERSION.SDK_INT >=23) {
             StatusBarUtil.setStatusBarMode(Personal_informationActivity.this, true, R.color.color_ffffff);
         }
-        BinView();
+        BindView();
     }
 
-    private void BinView(){
+    private void BindView(){
         fileUtil = new FileUtil();
         Personal_Tv_gender_name = findViewById(R.id.Personal_Tv_gender_name);
         Personal_Li_gender = findViewById(R.id.Personal_Li_gender);

@@ -41,13 +41,13 @@ public class SetupActivity extends BaseAppCompatActivity<Mine_control> implement
         if (Build.VERSION.SDK_INT >=23) {
             StatusBarUtil.setStatusBarMode(SetupActivity.this, true, R.color.color_ffffff);
         }
-        BinView();
+        BindView();
         // Despite its name, clearData() only reads and displays the cache size. Nothing is deleted
         // here.
         clearData();
     }
 
-    private void BinView(){
+    private void BindView(){
         Li_Cache = findViewById(R.id.Li_Cache);
         Li_Cache.setOnClickListener(this);
         all_backs = findViewById(R.id.all_backs);

@@ -61,10 +61,10 @@ public class Supervision_incomeActivity extends BaseAppCompatActivity <Mine_cont
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             StatusBarUtil.setStatusBarMode(this, true, R.color.color_ffffff);
         }
-        BinView();
+        BindView();
     }
 
-    private void BinView () {
+    private void BindView () {
         fileUtil = new FileUtil();
         // Both values stay null if nothing was saved under "Login", and they are passed to the
         // request unchanged.

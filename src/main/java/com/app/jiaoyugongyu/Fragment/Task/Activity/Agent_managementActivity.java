@@ -37,7 +37,7 @@ public class Agent_managementActivity extends AppCompatActivity implements View.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_agent_management);
         // Must run before the listeners below, which use mViewPager as set in initview.
-        BinView();
+        BindView();
         initview();
 
         // These are also read by the page-change listener from initview. They are assigned here,
@@ -66,7 +66,7 @@ public class Agent_managementActivity extends AppCompatActivity implements View.
 
     }
 
-    private void BinView() {
+    private void BindView() {
         all_header = findViewById(R.id.all_header);
         all_header.setText("审批申请");
         all_backs = findViewById(R.id.all_backs);

@@ -75,10 +75,10 @@ public class ApprovalofapplicationsActivity extends BaseAppCompatActivity<Approv
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             StatusBarUtil.setStatusBarMode(this, true, R.color.color_ffffff);
         }
-        BidView();
+        BindView();
     }
 
-    private void BidView() {
+    private void BindView() {
         fileUtil = new FileUtil();
         // All four are read from the Login preferences; each is null if never saved.
         id = getSharedPreferences("Login", MODE_PRIVATE).getString("Id", null);

@@ -67,11 +67,11 @@ public class AuthorizationlistActivity extends BaseAppCompatActivity<Authorizati
             StatusBarUtil.setStatusBarMode(this, true, R.color.color_ffffff);
         }
 
-        BidView();
+        BindView();
 
     }
 
-    private void BidView() {
+    private void BindView() {
         fileUtil = new FileUtil();
 
         //取出存到手机里相关数据

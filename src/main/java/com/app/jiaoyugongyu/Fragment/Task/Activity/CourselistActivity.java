@@ -68,11 +68,11 @@ public class CourselistActivity extends BaseAppCompatActivity<Courselist_control
             StatusBarUtil.setStatusBarMode(this, true, R.color.color_ffffff);
         }
 
-        BidView();
+        BindView();
 
     }
 
-    private void BidView() {
+    private void BindView() {
         fileUtil = new FileUtil();
 
 

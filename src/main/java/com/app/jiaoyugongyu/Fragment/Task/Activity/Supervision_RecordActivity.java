@@ -67,10 +67,10 @@ public class Supervision_RecordActivity extends BaseAppCompatActivity<Supervisio
         // request.
         id=getSharedPreferences("Login", MODE_PRIVATE).getString("Id", null);
         token=getSharedPreferences("Login", MODE_PRIVATE).getString("token", null);
-        BidView();
+        BindView();
     }
 
-    private void BidView() {
+    private void BindView() {
         fileUtil=new FileUtil();
         all_blank = (TextView) findViewById(R.id.all_blank);
         all_blank.setVisibility(View.VISIBLE);

@@ -38,9 +38,9 @@ public class SupervisorActivity extends BaseAppCompatActivity<Supervisor_control
         if (Build.VERSION.SDK_INT >= 23) {
             StatusBarUtil.setStatusBarMode(this, true, R.color.color_ffffff);
         }
-        BidView();
+        BindView();
     }
-    private void BidView() {
+    private void BindView() {
         all_backs = (LinearLayout) findViewById(R.id.all_backs);
         all_backs.setOnClickListener(this);
         all_header = (TextView) findViewById(R.id.all_header);

@@ -59,10 +59,10 @@ public class Supervisor_evaluationActivity extends BaseAppCompatActivity<Supervi
         if (Build.VERSION.SDK_INT >= 23) {
             StatusBarUtil.setStatusBarMode(this, true, R.color.color_ffffff);
         }
-        BidView();
+        BindView();
     }
 
-    private void BidView() {
+    private void BindView() {
         fileUtil=new FileUtil();
         // Preferences are read before any request, because every request below sends token and
         // default_jianzhi_id.

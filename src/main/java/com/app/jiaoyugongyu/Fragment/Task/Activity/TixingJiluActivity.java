@@ -53,10 +53,10 @@ public class TixingJiluActivity extends BaseAppCompatActivity<Courselist_control
             // default bar.
             StatusBarUtil.setStatusBarMode(this, true, R.color.color_ffffff);
         }
-        BidView();
+        BindView();
     }
 
-    private void BidView() {
+    private void BindView() {
         fileUtil = new FileUtil();
         // Login values are read once when the screen is built and are null if they were never
         // stored.
