@@ -197,7 +197,7 @@ public class HomeTest extends AppTest {
         main.findViewById(R.id.Home_Li_Identity_conversion).performClick();
         dialog(main, "ShenfenzhuanhuanDialogFragment").dismiss();
         HomeFragments.StopUpdate = false;
-        HomeFragments.newInstance().shuaxun();
+        HomeFragments.newInstance().shuaxin();
         settle();
         View later = dialog(main, "GengxinDialogFragment").getView().findViewById(R.id.Message_Bt_cancel);
         assertEquals(View.VISIBLE, later.getVisibility());
@@ -205,7 +205,7 @@ public class HomeTest extends AppTest {
         assertTrue(HomeFragments.StopUpdate);
 
         readAll("2");
-        HomeFragments.newInstance().shuaxun();
+        HomeFragments.newInstance().shuaxin();
         settle();
         assertNull(main.getSupportFragmentManager().findFragmentByTag("GengxinDialogFragment"));
         assertEquals(View.GONE, main.findViewById(R.id.Li_Gongzuotixing).getVisibility());

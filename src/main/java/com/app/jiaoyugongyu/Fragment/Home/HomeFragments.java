@@ -22,12 +22,12 @@ import com.app.jiaoyugongyu.Activity.entities.App_systemResult;
 import com.app.jiaoyugongyu.Fragment.Home.Activity.Message_listActivity;
 import com.app.jiaoyugongyu.Fragment.Home.adapter.NewsAdapter;
 import com.app.jiaoyugongyu.Fragment.Home.contract.HomeDudaoluru;
-import com.app.jiaoyugongyu.Fragment.Home.contract.HomeTest;
+import com.app.jiaoyugongyu.Fragment.Home.contract.NoticeReload;
 import com.app.jiaoyugongyu.Fragment.Home.contract.HomeluruUtils;
-import com.app.jiaoyugongyu.Fragment.Home.contract.HometestUtils;
+import com.app.jiaoyugongyu.Fragment.Home.contract.NoticeReloadUtils;
 import com.app.jiaoyugongyu.Fragment.Home.contract.Message_customer;
-import com.app.jiaoyugongyu.Fragment.Home.contract.TestTest;
-import com.app.jiaoyugongyu.Fragment.Home.contract.TsxtUtils;
+import com.app.jiaoyugongyu.Fragment.Home.contract.HomeRefresh;
+import com.app.jiaoyugongyu.Fragment.Home.contract.HomeRefreshUtils;
 import com.app.jiaoyugongyu.Fragment.Home.entities.Change_zuzhi_listResult;
 import com.app.jiaoyugongyu.Fragment.Home.entities.HomeTargetResult;
 import com.app.jiaoyugongyu.Fragment.Home.entities.HomefangshiResult;
@@ -59,7 +59,7 @@ import com.squareup.picasso.Picasso;
  * notice list. It also receives results from the presenter and callbacks from the identity, entry
  * and update dialogs.
  */
-public class HomeFragments extends BaseFragment<Message_menu_control> implements View.OnClickListener,Message_customer.CView, CallBacksn,HomeDudaoluru, HomeTest, TestTest, OnRefreshListener, OnLoadmoreListener {
+public class HomeFragments extends BaseFragment<Message_menu_control> implements View.OnClickListener,Message_customer.CView, CallBacksn,HomeDudaoluru, NoticeReload, HomeRefresh, OnRefreshListener, OnLoadmoreListener {
     private EditText Ed_Searchfor_content;
     private LinearLayout Li_Searchfor,Home_Li_Identity_conversion;//搜索栏
     private ListView lv_message;//消息列表
@@ -118,8 +118,8 @@ public class HomeFragments extends BaseFragment<Message_menu_control> implements
 //        注册回调
         CallBackUtils.setCallBack(this);
         HomeluruUtils.setCallBack(this);
-        HometestUtils.setCallBack(this);
-        TsxtUtils.setCallBack(this);
+        NoticeReloadUtils.setCallBack(this);
+        HomeRefreshUtils.setCallBack(this);
 
         //搜索栏
         Li_Searchfor = (LinearLayout)view.findViewById(R.id.Li_Searchfor);
@@ -527,7 +527,7 @@ public class HomeFragments extends BaseFragment<Message_menu_control> implements
         mPresenter.App_system(getContext(),default_jianzhi_id,token,fileUtil.sign("app_system"));
     }
     @Override
-    public void shuaxun() {
+    public void shuaxin() {
 //重新刷新
         page = 1;
         Notice_search(page);

@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import com.app.jiaoyugongyu.Activity.entities.App_systemResult;
 import com.app.jiaoyugongyu.Fragment.Home.adapter.MessagelistAdapter;
-import com.app.jiaoyugongyu.Fragment.Home.contract.HomeTest;
-import com.app.jiaoyugongyu.Fragment.Home.contract.HometestUtils;
+import com.app.jiaoyugongyu.Fragment.Home.contract.NoticeReload;
+import com.app.jiaoyugongyu.Fragment.Home.contract.NoticeReloadUtils;
 import com.app.jiaoyugongyu.Fragment.Home.contract.Message_customer;
-import com.app.jiaoyugongyu.Fragment.Home.contract.TsxtUtils;
+import com.app.jiaoyugongyu.Fragment.Home.contract.HomeRefreshUtils;
 import com.app.jiaoyugongyu.Fragment.Home.entities.Change_zuzhi_listResult;
 import com.app.jiaoyugongyu.Fragment.Home.entities.HomeTargetResult;
 import com.app.jiaoyugongyu.Fragment.Home.entities.HomefangshiResult;
@@ -36,9 +36,9 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Paged list of notices for the "type" extra of the launching Intent. Of the CView callbacks only
- * Notice_list acts; as HomeTest it can be told to reload from the first page.
+ * Notice_list acts; as NoticeReload it can be told to reload from the first page.
  */
-public class Message_listActivity extends BaseAppCompatActivity<Message_menu_control> implements View.OnClickListener ,OnRefreshListener, OnLoadmoreListener,Message_customer.CView, HomeTest {
+public class Message_listActivity extends BaseAppCompatActivity<Message_menu_control> implements View.OnClickListener ,OnRefreshListener, OnLoadmoreListener,Message_customer.CView, NoticeReload {
     private LinearLayout  all_backs;
     private TextView all_header;
     private FileUtil fileUtil;
@@ -56,9 +56,9 @@ public class Message_listActivity extends BaseAppCompatActivity<Message_menu_con
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_message_list);
-        // Hands this screen to HometestUtils as its HomeTest callback. MessagedetailsActivity
-        // calls HometestUtils.doGengxin(1) when it closes with mtype "1".
-        HometestUtils.setCallBack(this);
+        // Hands this screen to NoticeReloadUtils as its NoticeReload callback. MessagedetailsActivity
+        // calls NoticeReloadUtils.doGengxin(1) when it closes with mtype "1".
+        NoticeReloadUtils.setCallBack(this);
         if (Build.VERSION.SDK_INT >= 23) {
             // 修改状态栏文字颜色
             StatusBarUtil.setStatusBarMode(this, true, R.color.color_ffffff);
@@ -99,7 +99,7 @@ public class Message_listActivity extends BaseAppCompatActivity<Message_menu_con
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.all_backs:
-                TsxtUtils.shuaxun();
+                HomeRefreshUtils.shuaxin();
                 finish();
                 break;
             default:
@@ -214,7 +214,7 @@ public class Message_listActivity extends BaseAppCompatActivity<Message_menu_con
         if(keyCode==KeyEvent.KEYCODE_BACK){
             // Same exit as the back button. Returning false without calling super keeps the
             // default back handling from running again after finish.
-            TsxtUtils.shuaxun();
+            HomeRefreshUtils.shuaxin();
             finish();
             return  false;
         }

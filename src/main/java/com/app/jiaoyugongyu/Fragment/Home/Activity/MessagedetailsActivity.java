@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.app.jiaoyugongyu.Activity.entities.App_systemResult;
-import com.app.jiaoyugongyu.Fragment.Home.contract.HometestUtils;
+import com.app.jiaoyugongyu.Fragment.Home.contract.NoticeReloadUtils;
 import com.app.jiaoyugongyu.Fragment.Home.contract.Message_customer;
-import com.app.jiaoyugongyu.Fragment.Home.contract.TsxtUtils;
+import com.app.jiaoyugongyu.Fragment.Home.contract.HomeRefreshUtils;
 import com.app.jiaoyugongyu.Fragment.Home.entities.Change_zuzhi_listResult;
 import com.app.jiaoyugongyu.Fragment.Home.entities.HomeTargetResult;
 import com.app.jiaoyugongyu.Fragment.Home.entities.HomefangshiResult;
@@ -71,13 +71,13 @@ public class MessagedetailsActivity extends BaseAppCompatActivity<Message_menu_c
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.all_backs:
-                // "mtype" "1" asks the screen registered with HometestUtils to reload from page 1,
-                // and any other value calls TsxtUtils.shuaxun instead. equals is called on the
+                // "mtype" "1" asks the screen registered with NoticeReloadUtils to reload from page 1,
+                // and any other value calls HomeRefreshUtils.shuaxin instead. equals is called on the
                 // extra directly, so every launcher must supply "mtype".
                 if (getIntent().getStringExtra("mtype").equals("1")){
-                    HometestUtils.doGengxin(1);
+                    NoticeReloadUtils.doGengxin(1);
                 }else {
-                    TsxtUtils.shuaxun();
+                    HomeRefreshUtils.shuaxin();
                 }
                 finish();
                 break;
@@ -158,9 +158,9 @@ public class MessagedetailsActivity extends BaseAppCompatActivity<Message_menu_c
             // Mirrors the back-button branch in onClick; both exits must stay in step so the
             // previous screen refreshes the same way.
             if (getIntent().getStringExtra("mtype").equals("1")){
-                HometestUtils.doGengxin(1);
+                NoticeReloadUtils.doGengxin(1);
             }else {
-                TsxtUtils.shuaxun();
+                HomeRefreshUtils.shuaxin();
             }
             finish();
             return  false;

@@ -1,18 +1,18 @@
 package com.app.jiaoyugongyu.Fragment.Home.contract;
 
-public class HometestUtils {
+public class NoticeReloadUtils {
 
     /**
      * Holds one receiver; doGengxin throws NullPointerException until setCallBack has run.
      */
-    private static HomeTest mCallBacks;
+    private static NoticeReload mCallBacks;
 
     /**
      * 设置回调
      *
      * @param callBacks
      */
-    public static void setCallBack(HomeTest callBacks) {
+    public static void setCallBack(NoticeReload callBacks) {
         mCallBacks = callBacks;
     }
     public static void doGengxin(int pages) {
