@@ -22,7 +22,7 @@ public interface LoginApp_customer<V> {
     abstract class Information extends BasePresenter<LoginApp_customer.CView> {
 
         public abstract void LoginApp(android.content.Context context,String phone,String password,String token);
-        public abstract void App_system(android.content.Context context,String jg_code,String key,String cent);
+        public abstract void App_system(android.content.Context context,String jg_id,String token,String sign);
 
     }
 }

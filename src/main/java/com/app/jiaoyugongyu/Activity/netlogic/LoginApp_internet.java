@@ -14,15 +14,15 @@ import com.letv.net.request.http.HttpRequest;
 public class LoginApp_internet extends LeJrBaseLogic {
 
     /**
-     * python, pas and chentype are sent as jg_id, token and sign, in that order, to
-     * UrlManager.index_app_system. The callback receives the parsed App_systemResult.
+     * Sends jg_id, token and sign to UrlManager.index_app_system. The callback receives the
+     * parsed App_systemResult.
      */
-    public void App_system(String python,String pas,String chentype, HttpSaiCallBack<App_systemResult> callBack) {
+    public void App_system(String jg_id,String token,String sign, HttpSaiCallBack<App_systemResult> callBack) {
 
         RequestParams params = new RequestParams();
-        params.put("jg_id", python);
-        params.put("token", pas);
-        params.put("sign",chentype);
+        params.put("jg_id", jg_id);
+        params.put("token", token);
+        params.put("sign",sign);
         RequestOptions options = new RequestOptions();
         options.method = 1;
         String url = new BaseRequestBuilder.RestfulUrlBuilder().url(UrlManager.index_app_system).build();
@@ -35,15 +35,14 @@ public class LoginApp_internet extends LeJrBaseLogic {
         startRequest(request);
     }
     /**
-     * python, pas and chentype are sent as username, password and token to UrlManager.login, so
-     * callers must keep this argument order.
+     * Sends username, password and token to UrlManager.login.
      */
-    public void Clienttion(String python,String pas,String chentype, HttpSaiCallBack<LoginAppResult> callBack) {
+    public void login(String username,String password,String token, HttpSaiCallBack<LoginAppResult> callBack) {
 
         RequestParams params = new RequestParams();
-        params.put("username", python);
-        params.put("password", pas);
-        params.put("token",chentype);
+        params.put("username", username);
+        params.put("password", password);
+        params.put("token",token);
         RequestOptions options = new RequestOptions();
         options.method = 1;
         String url = new BaseRequestBuilder.RestfulUrlBuilder().url(UrlManager.login).build();

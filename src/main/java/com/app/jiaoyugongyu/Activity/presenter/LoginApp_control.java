@@ -35,7 +35,7 @@ public class LoginApp_control extends LoginApp_customer.Information {
     public void LoginApp(Context con, String username, String password, String token) {
 
 
-        information_internet.Clienttion(username, password, token, new HttpSaiCallBack<LoginAppResult>(con) {
+        information_internet.login(username, password, token, new HttpSaiCallBack<LoginAppResult>(con) {
 
             @Override
             public void onPerStart() {
@@ -64,7 +64,6 @@ public class LoginApp_control extends LoginApp_customer.Information {
 
     @Override
     public void App_system(Context con, String jg_id, String token, String sign) {
-        // jg_id, token and sign map in order onto python, pas and chentype.
         information_internet.App_system(jg_id, token, sign, new HttpSaiCallBack<App_systemResult>(con) {
 
             @Override

@@ -35,11 +35,11 @@ public interface Message_customer<V>  {
         public  abstract void   home_create(Context context,String dd_id, String dd_jg_id, String status, String target_id, String dd_content, String sub_account_id, String dd_time,String token, String sign);
         public  abstract void   Change_zuzhi(Context context,String default_zuzhi_id, String jg_id, String defaults,String token, String sign);
         /**
-         * sigb is the sign value and urls is the request path. The path also decides which
+         * urls is the request path. The path also decides which
          * parameters are sent.
          */
-        public  abstract void   home_fangshi(Context context,String jg_id,String status,String token, String sigb,String urls);
-        public  abstract void   home_target(Context context,String jg_id,String status,String token, String sigb,String urls);
+        public  abstract void   home_fangshi(Context context,String jg_id,String status,String token, String sign,String urls);
+        public  abstract void   home_target(Context context,String jg_id,String status,String token, String sign,String urls);
         public abstract void   change_zuzhi_list(Context context,String id,String token, String sign,String default_jianzhi_id);
         public  abstract void  Category_notice_list(Context context,String category_id,String page_nums);
         public  abstract void  Notice_detail(Context context,String notice_id,String token, String sign);

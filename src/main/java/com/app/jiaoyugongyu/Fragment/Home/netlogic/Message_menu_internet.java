@@ -72,18 +72,18 @@ public class Message_menu_internet extends LeJrBaseLogic {
         startRequest(request);
     }   //创建督导
     // 地址为 api/task/supervise_type 时只发送 token 和 sign
-    public void  home_fangshi(String jg_id,String status,String token, String sigb,String urls, HttpSaiCallBack<HomefangshiResult> callBack) {
+    public void  home_fangshi(String jg_id,String status,String token, String sign,String urls, HttpSaiCallBack<HomefangshiResult> callBack) {
         RequestParams params = new RequestParams();
         // urls must not be null because equals is called on it. Only an exact match with this path
         // leaves out jg_id and status.
         if (urls.equals("api/task/supervise_type")) {
             params.put("token", token);
-            params.put("sign",sigb );
+            params.put("sign",sign );
         }else {
             params.put("jg_id", jg_id);
             params.put("status", status);
             params.put("token", token);
-            params.put("sign",sigb );
+            params.put("sign",sign );
         }
 
         RequestOptions options = new RequestOptions();
@@ -97,16 +97,16 @@ public class Message_menu_internet extends LeJrBaseLogic {
    * Same parameter rule as home_fangshi, including the supervise_type case; only the result type
    * differs.
    */
-  public   void  home_target(String jg_id,String status,String token, String sigb,String urls, HttpSaiCallBack<HomeTargetResult> callBack) {
+  public   void  home_target(String jg_id,String status,String token, String sign,String urls, HttpSaiCallBack<HomeTargetResult> callBack) {
         RequestParams params = new RequestParams();
         if (urls.equals("api/task/supervise_type")) {
             params.put("token", token);
-            params.put("sign",sigb );
+            params.put("sign",sign );
         }else {
         params.put("jg_id", jg_id);
         params.put("status", status);
         params.put("token", token);
-        params.put("sign",sigb );
+        params.put("sign",sign );
         }
         RequestOptions options = new RequestOptions();
         options.method = 1;

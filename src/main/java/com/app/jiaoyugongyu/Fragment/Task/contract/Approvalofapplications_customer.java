@@ -16,21 +16,21 @@ public interface Approvalofapplications_customer<V> {
      */
     abstract class Information extends BasePresenter<CView>{
 
-        public abstract void approve_index(Context context,String name,String phone,String rows,String
-                page,String teacher_id);
+        public abstract void approve_index(Context context,String uid,String page_nums,String type,String
+                token,String sign);
 
-        public abstract void approve_circulation(Context context,String name,String phone,String rows);
+        public abstract void approve_circulation(Context context,String uid,String page_nums,String order_id);
 
-        public abstract void approve_index2(Context context,String rows,String
-                page);
+        public abstract void approve_index2(Context context,String uid,String
+                page_nums);
 
 
         /**
-         * Carries type and spr_id on top of paging and filters, and is answered through
+         * Sends a decision on app_id with its reason to url, and is answered through
          * CView.approve_agree.
          */
-        public abstract void approve_agree(Context context,String updated_at,String name,String phone,String rows,String
-                page,String teacher_id,String type,String spr_id);
+        public abstract void approve_agree(Context context,String dd_id,String jg_id,String app_id,String sub_account_id,String
+                through_reason,String token,String sign,String url);
     }
     interface CView{
 

@@ -16,24 +16,23 @@ public interface Authorizationlist_customer<V> {
      */
     abstract class Information extends BasePresenter<CView>{
 
-        public abstract void authorization_list(Context context,String name,String phone,String rows,String
-                page);
+        public abstract void authorization_list(Context context,String uid,String page_nums,String token,String
+                sign);
 
         /**
-         * Unlike authorization_list, this takes no page argument, so rows is the only paging
-         * value.
+         * Unlike authorization_list, this sends no token or sign.
          */
-        public abstract void authorization_record(Context context,String name,String phone,String rows);
+        public abstract void authorization_record(Context context,String uid,String ys_id,String page_nums);
 
-        public abstract void to_supervise_authorization(Context context,String name,String phone,String rows,String
-                page,String teacher_id);
+        public abstract void to_supervise_authorization(Context context,String uid,String ys_id,String tx_name,String
+                content,String onoff_msg);
 
         /**
          * Same signature as the to_supervise_open_class_tixing requests in Courselist_customer and
          * Supervisethenewsupervisor_customer; all of them deliver an open_class_recordResult.
          */
-        public abstract void to_supervise_open_class_tixing(Context context,String name,String phone,String rows,String
-                page,String teacher_id,String updated_at);
+        public abstract void to_supervise_open_class_tixing(Context context,String target_id,String send_id,String remind_content,String
+                sms_status,String token,String sign);
     }
     interface CView{
 

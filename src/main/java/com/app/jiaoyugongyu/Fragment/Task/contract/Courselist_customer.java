@@ -15,27 +15,23 @@ public interface Courselist_customer<V> {
      */
     abstract class Information extends BasePresenter<CView>{
 
-        /**
-         * Takes teacher_id but no page, unlike the other requests here.
-         */
-        public abstract void remind_class_open(Context context,String name,String phone,String rows,String
-                teacher_id);
+        public abstract void remind_class_open(Context context,String uid,String page_nums,String token,String
+                sign);
 
-        public abstract void to_supervise_open_class_tixing(Context context,String name,String phone,String rows,String
-                page,String teacher_id,String updated_at);
+        public abstract void to_supervise_open_class_tixing(Context context,String target_id,String sends_id,String remind_content,String
+                sms_status,String token,String sign);
 
         /**
-         * Same parameters as to_supervise_open_class_tixing, and both answer with
-         * open_class_recordResult.
+         * Answered, like to_supervise_open_class_tixing, with open_class_recordResult.
          */
-        public abstract void open_class_record(Context context,String name,String phone,String rows,String
-                page,String teacher_id,String updated_at);
+        public abstract void open_class_record(Context context,String dds_id,String uid,String ys_id,String
+                page_nums,String token,String sign);
 
         /**
-         * Adds type after updated_at and is answered with to_supervise_open_classResult.
+         * Answered with to_supervise_open_classResult.
          */
-        public abstract void to_supervise_open_class(Context context,String name,String phone,String rows,String
-                page,String teacher_id,String updated_at,String type);
+        public abstract void to_supervise_open_class(Context context,String uid,String ys_id,String tx_name,String
+                content,String onoff_msg,String token,String sign);
     }
     interface CView{
         void remind_class_open(remind_class_openResult remind_class_open);

@@ -16,23 +16,23 @@ public interface Supervisethenewsupervisor_customer<V> {
      */
     abstract class Information extends BasePresenter<CView>{
 
-        public abstract void news_dudaoshi(Context context,String name,String phone,String rows,String
-                page);
+        public abstract void news_dudaoshi(Context context,String uid,String page_nums,String token,String
+                sign);
 
         /**
-         * There is no page argument here, so rows is the only paging value.
+         * Pages the records of dds_id, with no token or sign.
          */
-        public abstract void news_dudaoshi_record(Context context,String name,String phone,String rows);
+        public abstract void news_dudaoshi_record(Context context,String uid,String dds_id,String page_nums);
 
         /**
          * Shares its result type, open_class_recordResult, with the same-named request in the
          * other contracts.
          */
-        public abstract void to_supervise_open_class_tixing(Context context,String name,String phone,String rows,String
-                page,String teacher_id,String updated_at);
+        public abstract void to_supervise_open_class_tixing(Context context,String target_id,String sends_id,String remind_content,String
+                sms_status,String token,String sign);
 
-        public abstract void to_supervise(Context context,String name,String phone,String rows,String
-                page,String teacher_id);
+        public abstract void to_supervise(Context context,String uid,String dds_id,String tx_name,String
+                content,String onoff_msg);
     }
     interface CView{
 

@@ -18,29 +18,22 @@ public interface SupervisionRecord_customer<V> {
      */
     abstract class Information extends BasePresenter<CView> {
 
-        public abstract void supervise_index(Context context, String phone, String name, String name2, String teacher_id);
+        public abstract void supervise_index(Context context, String uid, String page_nums, String token, String sign);
 
-        /**
-         * Takes name then app, where supervise_index takes phone then name.
-         */
-        public abstract void replace_index(Context context, String name, String app, String name2, String teacher_id);
+        public abstract void replace_index(Context context, String uid, String page_nums, String token, String sign);
 
         /**
          * Answered with supervise_create, not supervise_createResult; the two are different types.
          */
-        public abstract void supervise_create_select_target(Context context, String phone, String name, String name2, String teacher_id,String teacher_id1);
+        public abstract void supervise_create_select_target(Context context, String jg_id, String status, String token, String sign,String url);
 
-        /**
-         * The only request carrying formData, context1, supervise_app_supervise and date, and
-         * teacher_id1 comes before them.
-         */
-        public abstract void supervise_create(Context context, String phone, String name, String name2, String teacher_id,
-                                              String teacher_id1, String formData, String context1, String supervise_app_supervise, String date);
+        public abstract void supervise_create(Context context, String dd_id, String dd_jg_id, String status, String target_id,
+                                              String dd_content, String sub_account_id, String dd_time, String token, String sign);
 
-        public abstract void replace_comment(Context context, String phone, String name, String code, String rows, String
-                page, String teacher_id, String teacher_id1, String teacher_id2);
+        public abstract void replace_comment(Context context, String jg_id, String evaluation_time, String type, String evaluation_fraction, String
+                evaluation_content, String sub_account_id, String token, String sign);
 
-        public abstract void supervise_create_fangshi(Context context, String phone, String name, String name2, String teacher_id, String teacher_id1);
+        public abstract void supervise_create_fangshi(Context context, String jg_id, String status, String token, String sign, String url);
     }
 
     interface CView {

@@ -10,14 +10,14 @@ public interface Supervisoryevaluation_customer<V> {
 
 
     /**
-     * Requests pair with same-named CView methods. Here replace_index takes only phone and name,
+     * Requests pair with same-named CView methods. Here replace_index takes only uid and page_nums,
      * unlike the one in SupervisionRecord_customer.
      */
     abstract class Information extends BasePresenter<CView> {
 
-        public abstract void replace_index(Context context, String phone, String name);
+        public abstract void replace_index(Context context, String uid, String page_nums);
 
-        public abstract void replace_comment(Context context, String phone, String name,String name1, String rows,String name2);
+        public abstract void replace_comment(Context context, String uid, String evaluation_time,String type, String evaluation_fraction,String evaluation_content);
 
     }
 

@@ -67,7 +67,7 @@ public class SupervisionRecord_internet extends LeJrBaseLogic {
     /**
      * 方法功能:督导新建选择目标，督导类型接口只传 token 和 sign
      */
-    public void supervise_create_select_target(String jg_id,String status,String token,String sigb,String urls,
+    public void supervise_create_select_target(String jg_id,String status,String token,String sign,String urls,
                              HttpSaiCallBack<supervise_create> callBack){
 
         // urls must not be null, because equals is called on it and would throw
@@ -79,15 +79,14 @@ public class SupervisionRecord_internet extends LeJrBaseLogic {
         if (urls.equals("api/task/supervise_type")) {
 
             params.put("token", token);
-            // sigb goes out under the key sign.
-            params.put("sign", sigb);
+            params.put("sign", sign);
         }else{
             // Every address other than the one above gets jg_id and status as well as token and
             // sign.
             params.put("jg_id", jg_id);
             params.put("status", status);
             params.put("token", token);
-            params.put("sign", sigb);
+            params.put("sign", sign);
         }
 
         RequestOptions options = new RequestOptions();
@@ -103,14 +102,14 @@ public class SupervisionRecord_internet extends LeJrBaseLogic {
     /**
      * 方法功能:督导新建选择方式，只传 token 和 sign
      */
-    public void supervise_create_select_targetssss(String jg_id,String status,String token,String sigb,String urls,
-                                               HttpSaiCallBack<FangshiResult> callBack){
+    public void supervise_create_fangshi(String jg_id,String status,String token,String sign,String urls,
+                                         HttpSaiCallBack<FangshiResult> callBack){
 
         // Only token and sign go out, whatever urls names; unlike supervise_create_select_target
         // there is no branch on the address.
         RequestParams params = new RequestParams();
         params.put("token", token);
-        params.put("sign", sigb);
+        params.put("sign", sign);
 
         RequestOptions options = new RequestOptions();
         options.method=1;

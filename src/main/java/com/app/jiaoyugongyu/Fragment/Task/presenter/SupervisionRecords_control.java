@@ -105,10 +105,9 @@ public class SupervisionRecords_control extends SupervisionRecord_customer.Infor
     }
 
     @Override
-    public void supervise_create_select_target(Context context,String jg_id,String status,String token,String sigb,String url) {
-        // sigb is forwarded in the slot where other requests pass sign, and url comes from the
-        // caller.
-        information_internet.supervise_create_select_target(jg_id,status,token,sigb,url, new HttpSaiCallBack<supervise_create>(context) {
+    public void supervise_create_select_target(Context context,String jg_id,String status,String token,String sign,String url) {
+        // url comes from the caller.
+        information_internet.supervise_create_select_target(jg_id,status,token,sign,url, new HttpSaiCallBack<supervise_create>(context) {
             @Override
             public void onPerStart() {
                 super.onPerStart();
@@ -128,11 +127,10 @@ public class SupervisionRecords_control extends SupervisionRecord_customer.Infor
     }
 
     @Override
-    public void supervise_create_fangshi(Context context,String jg_id,String status,String token,String sigb,String url) {
-        // This takes the same arguments as supervise_create_select_target but calls
-        // supervise_create_select_targetssss. The result is parsed as FangshiResult instead of
+    public void supervise_create_fangshi(Context context,String jg_id,String status,String token,String sign,String url) {
+        // This takes the same arguments as supervise_create_select_target. The result is parsed as FangshiResult instead of
         // supervise_create. The callback type must match what that method expects.
-        information_internet.supervise_create_select_targetssss(jg_id,status,token,sigb,url, new HttpSaiCallBack<FangshiResult>(context) {
+        information_internet.supervise_create_fangshi(jg_id,status,token,sign,url, new HttpSaiCallBack<FangshiResult>(context) {
             @Override
             public void onPerStart() {
                 super.onPerStart();
