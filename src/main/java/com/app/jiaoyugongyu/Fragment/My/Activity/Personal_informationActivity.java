@@ -45,10 +45,10 @@ public class Personal_informationActivity extends BaseAppCompatActivity<Mine_con
     private FileUtil fileUtil;
     private String id,token,Gender_id;
     /**
-     * Authen_Im_Positiveidentity_name holds the avatar value sent on save. It is either the server
+     * Avatar_to_save holds the avatar value sent on save. It is either the server
      * path from user_index or a base64 data URI from a newly picked photo.
      */
-    private String Authen_Im_Positiveidentity_name= "",Avatar="",Personal_profile="",Phone="",Email="",Realname="";
+    private String Avatar_to_save= "",Avatar="",Personal_profile="",Phone="",Email="",Realname="";
     private ImageView roundImageView;
     private TextView Personal_Tv_gender_name;
     private PhotoUtil photoUtil;
@@ -125,7 +125,7 @@ public class Personal_informationActivity extends BaseAppCompatActivity<Mine_con
                 }else{
                     // Sends the stored avatar value unchanged unless a photo was picked. Saving
                     // without a new photo keeps the server path from user_index.
-                    getPresenter().user_edit(this,Gender_id,id,Authen_Im_Positiveidentity_name,Phone,Email,
+                    getPresenter().user_edit(this,Gender_id,id,Avatar_to_save,Phone,Email,
                             Personal_profile,token,FileUtil.sign("user_edit"));
                 }
                 break;
@@ -140,21 +140,21 @@ public class Personal_informationActivity extends BaseAppCompatActivity<Mine_con
             // This screen was made anew while the camera or album was open.
             photoUtil = new PhotoUtil(this, false);
         }
-        if(requestCode == 0){
+        if(requestCode == PhotoUtil.CAMERA){
             if(resultCode == RESULT_OK){//调用相机的回调
                 String cameraPath = photoUtil.getCameraPath(data);
                 //显示缩略图
                 Bitmap bitmap = PhotoUtil.readBitmapAutoSize(cameraPath);
                 // The data-URI prefix always says PNG, whatever Base64Util produces.
-                Authen_Im_Positiveidentity_name = "data:image/png;base64," + Base64Util.bitmapToBase64(bitmap);
+                Avatar_to_save = "data:image/png;base64," + Base64Util.bitmapToBase64(bitmap);
                 roundImageView.setImageBitmap(bitmap);
             }
-        }else if(1 ==requestCode){
+        }else if(PhotoUtil.ALBUM ==requestCode){
             if(resultCode == RESULT_OK){//调用相册的回调
                 String photoPath = photoUtil.getPhotoPath();
                 //显示缩略图
                 Bitmap bitmap = PhotoUtil.readBitmapAutoSize(photoPath);
-                Authen_Im_Positiveidentity_name = "data:image/png;base64," + Base64Util.bitmapToBase64(bitmap);
+                Avatar_to_save = "data:image/png;base64," + Base64Util.bitmapToBase64(bitmap);
                 roundImageView.setImageBitmap(bitmap);
             }
         }
@@ -167,7 +167,7 @@ public class Personal_informationActivity extends BaseAppCompatActivity<Mine_con
                 // The current drawable is used as placeholder so the avatar does not blank out
                 // while the new one loads.
                 Picasso.with(this).load(UrlManager.BASE_URL+toObj.getData().getAvatar()).placeholder(roundImageView.getDrawable()).into(roundImageView);
-                Authen_Im_Positiveidentity_name = toObj.getData().getAvatar();
+                Avatar_to_save = toObj.getData().getAvatar();
                 Personal_profile = toObj.getData().getPersonal_profile();
                 Phone = toObj.getData().getPhone();
                 Email = toObj.getData().getEmail();
