@@ -26,7 +26,7 @@ public class DeleteDialogFragment extends DialogFragment {
             @Override
             public void onClick(View v) {
                 CleanDataUtils.clearAllCache(getContext());
-                CacheUtils.doCallBackMesing();
+                CacheUtils.CallCache();
                 dismiss();
             }
         });

@@ -40,7 +40,7 @@ public class GenderDialogFragment extends DialogFragment {
         Dialog_Lv_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-                GenderUtils.doCallBackMesing(CODES[position]);
+                GenderUtils.Gender(CODES[position]);
                 dismiss();
             }
         });

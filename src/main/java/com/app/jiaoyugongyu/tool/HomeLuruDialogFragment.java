@@ -55,16 +55,16 @@ public class HomeLuruDialogFragment extends FormDialogFragment {
 
     @Override
     protected void onTypeChosen(String typeId) {
-        HomeluruUtils.doEdin(typeId);
+        HomeluruUtils.onTypeChosen(typeId);
     }
 
     @Override
     protected void submit(String time, String targetId, String typeId, String score, String content) {
-        HomeluruUtils.doCallBackMesing(time, targetId, typeId, content);
+        HomeluruUtils.submit(time, targetId, typeId, content);
     }
 
     @Override
     protected void cancel() {
-        HomeluruUtils.doposy();
+        HomeluruUtils.onCancel();
     }
 }

@@ -55,16 +55,16 @@ public class LuruDialogFragment extends FormDialogFragment {
 
     @Override
     protected void onTypeChosen(String typeId) {
-        CallDudaoUtils.doEdin(typeId);
+        CallDudaoUtils.onTypeChosen(typeId);
     }
 
     @Override
     protected void submit(String time, String targetId, String typeId, String score, String content) {
-        CallDudaoUtils.doCallBackMesing(time, targetId, typeId, content);
+        CallDudaoUtils.submit(time, targetId, typeId, content);
     }
 
     @Override
     protected void cancel() {
-        CallDudaoUtils.doposy();
+        CallDudaoUtils.onCancel();
     }
 }

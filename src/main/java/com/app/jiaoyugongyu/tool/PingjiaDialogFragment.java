@@ -53,6 +53,6 @@ public class PingjiaDialogFragment extends FormDialogFragment {
 
     @Override
     protected void submit(String time, String targetId, String typeId, String score, String content) {
-        EvaluationUtils.doCallBackMesing(time, typeId, score, content);
+        EvaluationUtils.submit(time, typeId, score, content);
     }
 }

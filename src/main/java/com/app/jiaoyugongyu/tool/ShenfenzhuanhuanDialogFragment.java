@@ -47,7 +47,7 @@ public class ShenfenzhuanhuanDialogFragment extends DialogFragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 dismiss();
-                CallBackUtils.doCallBackMesing(data[position].getId(), Dialog_Cb_default.isChecked() ? "1" : "0");
+                CallBackUtils.changeZuzhi(data[position].getId(), Dialog_Cb_default.isChecked() ? "1" : "0");
             }
         });
         view.findViewById(R.id.Dialog_Bt_cancel).setOnClickListener(new View.OnClickListener() {

@@ -31,13 +31,13 @@ public class TixingDialogFragment extends DialogFragment {
             @Override
             public void onClick(View v) {
                 dismiss();
-                SuperviseCallUtils.doEdin(Text_Cb_sms.isChecked() ? "1" : "0", Text_Ed_content.getText().toString().trim());
+                SuperviseCallUtils.remind(Text_Cb_sms.isChecked() ? "1" : "0", Text_Ed_content.getText().toString().trim());
             }
         });
         view.findViewById(R.id.Text_Bt_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SuperviseCallUtils.doposy();
+                SuperviseCallUtils.onCancel();
                 dismiss();
             }
         });

@@ -491,7 +491,7 @@ public class HomeFragments extends BaseFragment<Message_menu_control> implements
     }
 
     @Override
-    public void doSomeSing(String jd_id,String defaults) {//切换身份
+    public void changeZuzhi(String jd_id,String defaults) {//切换身份
         defaultsn = defaults;
         zuzhiID =jd_id;
         //选择的详情
@@ -499,7 +499,7 @@ public class HomeFragments extends BaseFragment<Message_menu_control> implements
     }
     //督导申请填写
     @Override
-    public void doSomeSing(String time, String jd_id, String defaults, String content){
+    public void submit(String time, String jd_id, String defaults, String content){
         // This sends the logged-in user id, the current jg id and sub_account_id together with the
         // values entered in the dialog.
         mPresenter.home_create(getContext(),id,default_jianzhi_id,defaults,jd_id,content,sub_account_id,time,token,fileUtil.sign("supervise_create"));
@@ -507,14 +507,14 @@ public class HomeFragments extends BaseFragment<Message_menu_control> implements
 
     //获取督导现象
     @Override
-    public void doSomeSing(String id) {
+    public void onTypeChosen(String id) {
         // The parameter id shadows the user-id field. The value passed in goes to home_target, not
         // the logged-in user's id.
         mPresenter.home_target(getContext(),default_jianzhi_id,id,token,fileUtil.sign("supervise_create_select_target"),UrlManager.task_supervise_create_select_target);
     }
 
     @Override
-    public void doSomeSing() {
+    public void onCancel() {
     }
 
 

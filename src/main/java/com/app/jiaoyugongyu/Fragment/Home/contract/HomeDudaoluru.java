@@ -1,12 +1,13 @@
 package com.app.jiaoyugongyu.Fragment.Home.contract;
 
 /**
- * Receiver for the three forms HomeluruUtils forwards; argument count picks the overload.
+ * Receiver for what HomeluruUtils forwards from the entry dialog: a submitted entry, a chosen
+ * type, or a cancel.
  */
 public interface HomeDudaoluru {
 
-    void doSomeSing(String time, String jd_id, String defaults, String text);
-    void doSomeSing(String id);
-    void doSomeSing();
+    void submit(String time, String jd_id, String defaults, String text);
+    void onTypeChosen(String id);
+    void onCancel();
 
 }

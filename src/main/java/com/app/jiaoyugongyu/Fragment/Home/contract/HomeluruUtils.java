@@ -21,17 +21,17 @@ public class HomeluruUtils {
      *
      * @param defaults
      */
-    public static void doCallBackMesing(String time, String jd_id, String defaults, String text) {
+    public static void submit(String time, String jd_id, String defaults, String text) {
         // setCallBack must have run first; with no receiver set, this throws NullPointerException.
-        mCallBacks.doSomeSing(time, jd_id, defaults, text);
+        mCallBacks.submit(time, jd_id, defaults, text);
 
     }
 
-    public static void doEdin(String jd_id) {
-        mCallBacks.doSomeSing(jd_id);
+    public static void onTypeChosen(String jd_id) {
+        mCallBacks.onTypeChosen(jd_id);
     }
-    public static void doposy() {
-        mCallBacks.doSomeSing();
+    public static void onCancel() {
+        mCallBacks.onCancel();
     }
 
 }

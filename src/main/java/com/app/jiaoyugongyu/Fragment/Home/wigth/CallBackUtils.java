@@ -13,8 +13,8 @@ public class CallBackUtils {
     /**
      * setCallBack must have run before this; otherwise mCallBacks is null.
      */
-    public static void doCallBackMesing(String jd_id, String defaults ){
-        mCallBacks.doSomeSing(jd_id,defaults);
+    public static void changeZuzhi(String jd_id, String defaults ){
+        mCallBacks.changeZuzhi(jd_id,defaults);
 
     }
 }

@@ -4,5 +4,5 @@ package com.app.jiaoyugongyu.Fragment.Home.wigth;
  * This receives jd_id and defaults forwarded through CallBackUtils.doCallBackMesing.
  */
 public interface CallBacksn {
-    void doSomeSing(String jd_id, String defaults );
+    void changeZuzhi(String jd_id, String defaults );
 }

@@ -15,7 +15,7 @@ public class CacheUtils {
     /**
      * 缓存工具类的接口调用方法
      */
-    public static void doCallBackMesing() {
+    public static void CallCache() {
         // Throws NullPointerException unless setCallBack has stored a non-null callback first.
         mCallBacks.CallCache();
     }

@@ -16,7 +16,7 @@ public class GenderUtils {
     /**
      * 触发性别回调
      */
-    public static void doCallBackMesing(String gender) {
+    public static void Gender(String gender) {
         // Throws NullPointerException unless setCallBack has stored a non-null callback first.
         mCallBacks.Gender(gender);
     }

@@ -60,7 +60,7 @@ public class AuthorizationlistActivity extends BaseAppCompatActivity<Authorizati
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_authorizationlist);
         // Registers this activity with SuperviseCallUtils as its SuperviseCall, so the reminder
-        // flow can call back into doSomeSing.
+        // flow can call back into remind.
         SuperviseCallUtils.setCallBack(this);
         // Light status bar mode needs API 23, so older devices keep the default bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -98,7 +98,7 @@ public class AuthorizationlistActivity extends BaseAppCompatActivity<Authorizati
         mBillingDetailsAdapter.setOnItemClickListener(new AuthorizationlistAdapter.MyItemClickListener() {
 
             // pos is the row's position in the whole list, so the adapter holds the row. The chosen id is kept
-            // in Target_id because the dialog gets an empty Bundle, and doSomeSing reads the id
+            // in Target_id because the dialog gets an empty Bundle, and remind reads the id
             // later.
             @Override
             public void onItemCancel(View v, int pos) {
@@ -251,7 +251,7 @@ public class AuthorizationlistActivity extends BaseAppCompatActivity<Authorizati
     }
 
     @Override
-    public void doSomeSing(String beizhu, String leibie) {
+    public void remind(String beizhu, String leibie) {
 
         // The argument order differs from the parameters: leibie goes before beizhu. The signature
         // is built from "to_supervise_authorization", not from the presenter method's name.
@@ -260,7 +260,7 @@ public class AuthorizationlistActivity extends BaseAppCompatActivity<Authorizati
     }
 
     @Override
-    public void doSomeSing() {
+    public void onCancel() {
 
     }
 }

@@ -61,7 +61,7 @@ public class CourselistActivity extends BaseAppCompatActivity<Courselist_control
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_courselist);
         // Registers this activity with SuperviseCallUtils as its SuperviseCall, so the reminder
-        // flow can call back into doSomeSing.
+        // flow can call back into remind.
         SuperviseCallUtils.setCallBack(this);
         // Light status bar mode exists only from API 23, so it is skipped on older devices.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -246,7 +246,7 @@ public class CourselistActivity extends BaseAppCompatActivity<Courselist_control
     }
 
     @Override
-    public void doSomeSing(String beizhu, String leibie) {
+    public void remind(String beizhu, String leibie) {
 
         // The argument order differs from the parameters: leibie goes before beizhu. The signature
         // uses "to_supervise_open_class", not the presenter method's name.
@@ -255,7 +255,7 @@ public class CourselistActivity extends BaseAppCompatActivity<Courselist_control
     }
 
     @Override
-    public void doSomeSing() {
+    public void onCancel() {
 
     }
 }

@@ -63,7 +63,7 @@ public class SupervisethnewsupervisorActivity extends BaseAppCompatActivity<Supe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_supervisethnewsupervisor);
         // Registers this activity with SuperviseCallUtils as its SuperviseCall, so the reminder
-        // flow can call back into doSomeSing.
+        // flow can call back into remind.
         SuperviseCallUtils.setCallBack(this);
         // Light status bar mode needs API 23, so older devices keep the default bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -101,7 +101,7 @@ public class SupervisethnewsupervisorActivity extends BaseAppCompatActivity<Supe
         mBillingDetailsAdapter.setOnItemClickListener(new SupervisethenewsupervisorAdapter.MyItemClickListener() {
 
             // pos is the row's position in the whole list, so the adapter holds the row. The dialog gets an
-            // empty Bundle, so the selected id is held in Target_id for doSomeSing.
+            // empty Bundle, so the selected id is held in Target_id for remind.
             @Override
             public void onItemCancel(View v, int pos) {
 
@@ -249,7 +249,7 @@ public class SupervisethnewsupervisorActivity extends BaseAppCompatActivity<Supe
     }
 
     @Override
-    public void doSomeSing(String content_info, String fail_reason) {
+    public void remind(String content_info, String fail_reason) {
 
         // fail_reason is passed before content_info, the reverse of this method's parameter order.
         // The signature is built from "to_supervise", not from the presenter method's name.
@@ -258,7 +258,7 @@ public class SupervisethnewsupervisorActivity extends BaseAppCompatActivity<Supe
     }
 
     @Override
-    public void doSomeSing() {
+    public void onCancel() {
 
     }
 }

@@ -57,8 +57,8 @@ public class Supervision_RecordActivity extends BaseAppCompatActivity<Supervisio
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_supervision_record);
-        // Registers this activity for CallDudaoUtils callbacks, which arrive in the doSomeSing
-        // overloads below.
+        // Registers this activity for CallDudaoUtils callbacks, which arrive in submit,
+        // onTypeChosen and onCancel below.
         CallDudaoUtils.setCallBack(this);
         if (Build.VERSION.SDK_INT >= 23) {
             StatusBarUtil.setStatusBarMode(this, true, R.color.color_ffffff);
@@ -102,7 +102,7 @@ public class Supervision_RecordActivity extends BaseAppCompatActivity<Supervisio
     }
 
     @Override
-    public void doSomeSing() {
+    public void onCancel() {
 
     }
 
@@ -114,7 +114,7 @@ public class Supervision_RecordActivity extends BaseAppCompatActivity<Supervisio
                 break;
             case R.id.all_blank:
                 // Opens the entry dialog with an empty Bundle. Its submission comes back through
-                // the doSomeSing overloads.
+                // submit.
                 LuruDialogFragment luruDialogFragment = new LuruDialogFragment();
                 luruDialogFragment.setCancelable(true);
                 Bundle bundle_luru = new Bundle();
@@ -228,14 +228,14 @@ public class Supervision_RecordActivity extends BaseAppCompatActivity<Supervisio
     }
 
     @Override
-    public void doSomeSing(String time, String jd_id, String defaults, String text) {
+    public void submit(String time, String jd_id, String defaults, String text) {
         // Called by the entry dialog. The argument order must match the presenter's
         // supervise_create parameter list.
         getPresenter().supervise_create(this, id, default_jianzhi_id, defaults, jd_id, text, sub_account_id, time, token, FileUtil.sign("supervise_create"));
     }
 
     @Override
-    public void doSomeSing(String user_id) {
+    public void onTypeChosen(String user_id) {
         // Looks up the target for user_id. The result arrives in supervise_create_select_target
         // and is stored in supervise.
         getPresenter().supervise_create_select_target(this, default_jianzhi_id, user_id, token, FileUtil.sign("supervise_create_select_target"), UrlManager.task_supervise_create_select_target);

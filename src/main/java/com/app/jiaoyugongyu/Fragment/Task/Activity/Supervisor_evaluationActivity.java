@@ -53,7 +53,7 @@ public class Supervisor_evaluationActivity extends BaseAppCompatActivity<Supervi
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_supervisor_evaluation);
-        // Registers with EvaluationUtils so the evaluation dialog's submission reaches doSomeSing
+        // Registers with EvaluationUtils so the evaluation dialog's submission reaches submit
         // here.
         EvaluationUtils.setCallBack(this);
         if (Build.VERSION.SDK_INT >= 23) {
@@ -212,7 +212,7 @@ public class Supervisor_evaluationActivity extends BaseAppCompatActivity<Supervi
         }
     }
     @Override
-    public void doSomeSing(String time, String jd_id, String defaults, String text) {
+    public void submit(String time, String jd_id, String defaults, String text) {
         // This argument order differs from the record screen's create call and must follow the
         // presenter's replace_comment signature.
         getPresenter().replace_comment(this, default_jianzhi_id, time, jd_id, defaults, text,sub_account_id,token, FileUtil.sign("replace_comment"));

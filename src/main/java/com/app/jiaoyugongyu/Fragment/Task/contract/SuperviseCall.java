@@ -1,9 +1,9 @@
 package com.app.jiaoyugongyu.Fragment.Task.contract;
 
 /**
- * Two callbacks: one takes an id and a name, the other takes no arguments.
+ * What the reminder dialog hands back: the SMS flag and the text to send, or a cancel.
  */
 public interface SuperviseCall {
-     void doSomeSing(String id,String name);
-     void doSomeSing();
+     void remind(String sms_status,String content);
+     void onCancel();
 }

@@ -12,14 +12,14 @@ public class SuperviseCallUtils {
     }
 
     /**
-     * doEdin and doposy throw NullPointerException if setCallBack has not been called.
+     * remind and onCancel throw NullPointerException if setCallBack has not been called.
      */
-    public static void doEdin(String id,String name){
-        mCallBacks.doSomeSing(id,name);
+    public static void remind(String sms_status,String content){
+        mCallBacks.remind(sms_status,content);
     }
 
-    public static void doposy(){
-        mCallBacks.doSomeSing();
+    public static void onCancel(){
+        mCallBacks.onCancel();
     }
 
 

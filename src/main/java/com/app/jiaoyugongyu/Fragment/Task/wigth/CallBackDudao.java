@@ -1,15 +1,15 @@
 package com.app.jiaoyugongyu.Fragment.Task.wigth;
 
 /**
- * Three overloads, told apart only by argument count.
+ * What the entry dialog hands back: a submitted entry, a chosen type, or a cancel.
  */
 public interface CallBackDudao {
-    void doSomeSing();
+    void onCancel();
 
-    void doSomeSing(String time, String dd_id, String defaults, String text);
+    void submit(String time, String dd_id, String defaults, String text);
 
     /**
      * 编辑督导
      */
-    void doSomeSing(String dd_id);
+    void onTypeChosen(String dd_id);
 }

@@ -12,15 +12,15 @@ public class CallDudaoUtils {
     /**
      * Calls go straight to the stored listener, so setCallBack must have run before this.
      */
-    public static void doCallBackMesing(String time, String jd_id, String defaults, String text) {
-        mCallBacks.doSomeSing(time, jd_id, defaults, text);
+    public static void submit(String time, String jd_id, String defaults, String text) {
+        mCallBacks.submit(time, jd_id, defaults, text);
     }
 
-    public static void doEdin(String dd_id) {
-        mCallBacks.doSomeSing(dd_id);
+    public static void onTypeChosen(String dd_id) {
+        mCallBacks.onTypeChosen(dd_id);
     }
 
-    public static void doposy() {
-        mCallBacks.doSomeSing();
+    public static void onCancel() {
+        mCallBacks.onCancel();
     }
 }

@@ -10,7 +10,7 @@ public class EvaluationUtils {
         mCallBacks = callBacks;
     }
 
-    public static void doCallBackMesing(String time, String jd_id, String defaults, String text) {
-        mCallBacks.doSomeSing(time, jd_id, defaults, text);
+    public static void submit(String time, String jd_id, String defaults, String text) {
+        mCallBacks.submit(time, jd_id, defaults, text);
     }
 }
