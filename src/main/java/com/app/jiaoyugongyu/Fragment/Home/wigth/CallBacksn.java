@@ -1,7 +1,7 @@
 package com.app.jiaoyugongyu.Fragment.Home.wigth;
 
 /**
- * This receives jd_id and defaults forwarded through CallBackUtils.doCallBackMesing.
+ * This receives jd_id and defaults forwarded through CallBackUtils.changeZuzhi.
  */
 public interface CallBacksn {
     void changeZuzhi(String jd_id, String defaults );

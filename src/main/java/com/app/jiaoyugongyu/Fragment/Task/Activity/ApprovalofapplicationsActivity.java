@@ -105,7 +105,7 @@ public class ApprovalofapplicationsActivity extends BaseAppCompatActivity<Approv
 
         mBillingDetailsAdapter.setOnItemClickListener(new ApprovalofapplicationsAdapter.MyItemClickListeners() {
             @Override
-            public void onItemCancel(View v, String a) {
+            public void onItemRefuse(View v, String a) {
                 AgreeDialogFragment luruDialogFragment = new AgreeDialogFragment();
                 luruDialogFragment.setCancelable(true);
                 Bundle bundle = new Bundle();
@@ -121,7 +121,7 @@ public class ApprovalofapplicationsActivity extends BaseAppCompatActivity<Approv
             }
 
             @Override
-            public void onItemQuqing(View v, String a) {
+            public void onItemAgree(View v, String a) {
                 AgreeDialogFragment luruDialogFragment = new AgreeDialogFragment();
                 luruDialogFragment.setCancelable(true);
                 Bundle bundle = new Bundle();

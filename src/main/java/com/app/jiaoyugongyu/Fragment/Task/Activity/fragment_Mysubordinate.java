@@ -78,7 +78,7 @@ public class fragment_Mysubordinate extends BaseFragment<Approvalofapplications_
         mBillingDetailsAdapter = new ApprovalofapplicationsAdapter(getContext(), 1);
         mBillingDetailsAdapter.setOnItemClickListener(new ApprovalofapplicationsAdapter.MyItemClickListeners() {
             @Override
-            public void onItemCancel(View v, String app_id) {
+            public void onItemRefuse(View v, String app_id) {
                 //拒绝审批
                 AgreeDialogFragment luruDialogFragment = new AgreeDialogFragment();
                 luruDialogFragment.setCancelable(true);
@@ -96,7 +96,7 @@ public class fragment_Mysubordinate extends BaseFragment<Approvalofapplications_
             }
 
             @Override
-            public void onItemQuqing(View v, String app_id) {
+            public void onItemAgree(View v, String app_id) {
                 //同意审批
                 AgreeDialogFragment luruDialogFragment = new AgreeDialogFragment();
                 luruDialogFragment.setCancelable(true);

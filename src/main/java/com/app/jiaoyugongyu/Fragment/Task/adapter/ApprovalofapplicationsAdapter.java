@@ -99,13 +99,13 @@ public class ApprovalofapplicationsAdapter extends BaseAdapter {
             public void onClick(View view) {
                 // The id is sent as a String. setOnItemClickListener must have been called before
                 // any row is tapped.
-                mItemClickListener.onItemQuqing(view, "" + results[position].getId());
+                mItemClickListener.onItemAgree(view, "" + results[position].getId());
             }
         });
         mHolder.Li_jujue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mItemClickListener.onItemCancel(view, "" + results[position].getId());
+                mItemClickListener.onItemRefuse(view, "" + results[position].getId());
             }
         });
         return view;
@@ -123,9 +123,9 @@ public class ApprovalofapplicationsAdapter extends BaseAdapter {
     private MyItemClickListeners mItemClickListener;
 
     public interface MyItemClickListeners {
-        public void onItemCancel(View view, String id);
+        public void onItemRefuse(View view, String id);
 
-        void onItemQuqing(View view, String id);
+        void onItemAgree(View view, String id);
     }
 
     public void setOnItemClickListener(MyItemClickListeners listener) {

@@ -2,7 +2,7 @@ package com.app.jiaoyugongyu.Fragment.Task.wigth;
 
 public class EvaluationUtils {
     /**
-     * One static listener slot. Each setCallBack overwrites it, and doCallBackMesing needs it to
+     * One static listener slot. Each setCallBack overwrites it, and submit needs it to
      * be set.
      */
     private static Evaluation mCallBacks;
