@@ -278,11 +278,11 @@ public class HomeFragments extends BaseFragment<Message_menu_control> implements
                 shenfenzhuanhuanDialogFragment.show(getFragmentManager(), "ShenfenzhuanhuanDialogFragment");
                 break;
             case R.id.Home_Li_Input://录入
-                HomeLuruDialogFragment luruDialogFragment = new HomeLuruDialogFragment();
-                luruDialogFragment.setCancelable(true);
+                HomeLuruDialogFragment homeLuruDialogFragment = new HomeLuruDialogFragment();
+                homeLuruDialogFragment.setCancelable(true);
                 Bundle bundle_luru = new Bundle();
-                luruDialogFragment.setArguments(bundle_luru);
-                luruDialogFragment.show(getFragmentManager(), "HomeLuruDialogFragment");
+                homeLuruDialogFragment.setArguments(bundle_luru);
+                homeLuruDialogFragment.show(getFragmentManager(), "HomeLuruDialogFragment");
                 break;
             case R.id.Home_Li_system_information:
                 Intent Home_Li_system_information = new Intent(getContext(), Message_listActivity.class);

@@ -200,15 +200,15 @@ public class fragment_Subordinate extends BaseFragment<Team_control> implements 
 
         if (toObj != null) {
             if (fileUtil.checkCode(getContext(), toObj.getReturn_code())) {
-                XiajiFragment luruDialogFragment = new XiajiFragment();
+                XiajiFragment xiajiFragment = new XiajiFragment();
                 // The dialog cannot be dismissed by tapping outside or pressing back.
-                luruDialogFragment.setCancelable(false);
+                xiajiFragment.setCancelable(false);
                 Bundle bundle=new Bundle();
                 // The key is spelled "ipone", and the dialog must read the same key.
                 bundle.putString("ipone",toObj.getData().getPhone());
                 bundle.putString("scale_content",toObj.getData().getScale_content());
-                luruDialogFragment.setArguments(bundle);
-                luruDialogFragment.show(getFragmentManager(),"XiajiFragment");
+                xiajiFragment.setArguments(bundle);
+                xiajiFragment.show(getFragmentManager(),"XiajiFragment");
             }else {
                 // The application context is used so the toast does not hold the activity.
                 Toast.makeText(getActivity().getApplicationContext(), toObj.getMsg(), Toast.LENGTH_SHORT).show();

@@ -95,12 +95,12 @@ public class fragment_Superior extends BaseFragment<Team_control> implements Vie
             public void onItemCancel(View view, String message) {
                 // Unlike the subordinate list, a tap opens the dialog directly, with no request
                 // first. The item message is passed under the key "type".
-                PhoneFragment luruDialogFragment = new PhoneFragment();
-                luruDialogFragment.setCancelable(false);
+                PhoneFragment phoneFragment = new PhoneFragment();
+                phoneFragment.setCancelable(false);
                 Bundle bundle=new Bundle();
                 bundle.putString("type",message);
-                luruDialogFragment.setArguments(bundle);
-                luruDialogFragment.show(getFragmentManager(),"PhoneFragment");
+                phoneFragment.setArguments(bundle);
+                phoneFragment.show(getFragmentManager(),"PhoneFragment");
             }
         });
 

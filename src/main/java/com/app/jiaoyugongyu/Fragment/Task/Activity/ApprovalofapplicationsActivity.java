@@ -106,8 +106,8 @@ public class ApprovalofapplicationsActivity extends BaseAppCompatActivity<Approv
         mBillingDetailsAdapter.setOnItemClickListener(new ApprovalofapplicationsAdapter.MyItemClickListeners() {
             @Override
             public void onItemRefuse(View v, String a) {
-                AgreeDialogFragment luruDialogFragment = new AgreeDialogFragment();
-                luruDialogFragment.setCancelable(true);
+                AgreeDialogFragment agreeDialogFragment = new AgreeDialogFragment();
+                agreeDialogFragment.setCancelable(true);
                 Bundle bundle = new Bundle();
                 // app_id keeps the last tapped item. Approve and Refuse send it, so it must be set
                 // before the dialog opens.
@@ -116,21 +116,21 @@ public class ApprovalofapplicationsActivity extends BaseAppCompatActivity<Approv
                 // Dialog arguments: type 1 goes with the refuse path, type 2 with the agree path.
                 bundle.putString("type","1");
                 bundle.putString("url","api/approve_refuse");
-                luruDialogFragment.setArguments(bundle);
-                luruDialogFragment.show(getSupportFragmentManager(), "AgreeDialogFragment");
+                agreeDialogFragment.setArguments(bundle);
+                agreeDialogFragment.show(getSupportFragmentManager(), "AgreeDialogFragment");
             }
 
             @Override
             public void onItemAgree(View v, String a) {
-                AgreeDialogFragment luruDialogFragment = new AgreeDialogFragment();
-                luruDialogFragment.setCancelable(true);
+                AgreeDialogFragment agreeDialogFragment = new AgreeDialogFragment();
+                agreeDialogFragment.setCancelable(true);
                 Bundle bundle = new Bundle();
                 app_id = a;
                 mType = 1;
                 bundle.putString("type","2");
                 bundle.putString("url","task/approve_agree");
-                luruDialogFragment.setArguments(bundle);
-                luruDialogFragment.show(getSupportFragmentManager(), "AgreeDialogFragment");
+                agreeDialogFragment.setArguments(bundle);
+                agreeDialogFragment.show(getSupportFragmentManager(), "AgreeDialogFragment");
             }
         });
 

@@ -107,13 +107,13 @@ public class CourselistActivity extends BaseAppCompatActivity<Courselist_control
                 Target_id = ((remind_class_openResult.DataBean) mBillingDetailsAdapter.getItem(pos)).getId();
 
                 //获取弹出框
-                TixingDialogFragment luruDialogFragment = new TixingDialogFragment();
+                TixingDialogFragment tixingDialogFragment = new TixingDialogFragment();
                 // The back key will not dismiss the dialog, so it ends only through the dialog
                 // itself.
-                luruDialogFragment.setCancelable(false);//不可取消
+                tixingDialogFragment.setCancelable(false);//不可取消
                 Bundle bundle_luru = new Bundle();
-                luruDialogFragment.setArguments(bundle_luru);
-                luruDialogFragment.show(getSupportFragmentManager(), "TixingDialogFragment");
+                tixingDialogFragment.setArguments(bundle_luru);
+                tixingDialogFragment.show(getSupportFragmentManager(), "TixingDialogFragment");
 
             }
 

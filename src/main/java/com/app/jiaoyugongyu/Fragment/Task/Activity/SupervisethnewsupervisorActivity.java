@@ -109,12 +109,12 @@ public class SupervisethnewsupervisorActivity extends BaseAppCompatActivity<Supe
                 Target_id = ((news_dudaoshiResult.DataBean) mBillingDetailsAdapter.getItem(pos)).getId();
 
                 //获取弹出框
-                DudaoTixingDialogFragment luruDialogFragment = new DudaoTixingDialogFragment();
+                DudaoTixingDialogFragment dudaoTixingDialogFragment = new DudaoTixingDialogFragment();
                 // The back key cannot close the dialog, so it is dismissed only from within it.
-                luruDialogFragment.setCancelable(false);//不可取消
+                dudaoTixingDialogFragment.setCancelable(false);//不可取消
                 Bundle bundle_luru = new Bundle();
-                luruDialogFragment.setArguments(bundle_luru);
-                luruDialogFragment.show(getSupportFragmentManager(), "DudaoTixingDialogFragment");
+                dudaoTixingDialogFragment.setArguments(bundle_luru);
+                dudaoTixingDialogFragment.show(getSupportFragmentManager(), "DudaoTixingDialogFragment");
 
             }
 

@@ -89,11 +89,11 @@ public class SupervisorActivity extends BaseAppCompatActivity<Supervisor_control
     @Override
     public void onItemClick(int potion) {
         // The tapped position is not passed on, and the dialog receives an empty Bundle.
-        BaomingDialogFragment luruDialogFragment = new BaomingDialogFragment();
-        luruDialogFragment.setCancelable(true);
+        BaomingDialogFragment baomingDialogFragment = new BaomingDialogFragment();
+        baomingDialogFragment.setCancelable(true);
         Bundle bundle_luru = new Bundle();
-        luruDialogFragment.setArguments(bundle_luru);
-        luruDialogFragment.show(getSupportFragmentManager(), "BaomingDialogFragment");
+        baomingDialogFragment.setArguments(bundle_luru);
+        baomingDialogFragment.show(getSupportFragmentManager(), "BaomingDialogFragment");
     }
 
     /**

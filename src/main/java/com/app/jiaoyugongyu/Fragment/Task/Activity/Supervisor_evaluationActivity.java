@@ -179,11 +179,11 @@ public class Supervisor_evaluationActivity extends BaseAppCompatActivity<Supervi
                 finish();
                 break;
             case R.id.all_blank:
-                PingjiaDialogFragment luruDialogFragment = new PingjiaDialogFragment();
-                luruDialogFragment.setCancelable(true);
+                PingjiaDialogFragment pingjiaDialogFragment = new PingjiaDialogFragment();
+                pingjiaDialogFragment.setCancelable(true);
                 Bundle bundle_luru = new Bundle();
-                luruDialogFragment.setArguments(bundle_luru);
-                luruDialogFragment.show(getSupportFragmentManager(), "PingjiaDialogFragment");
+                pingjiaDialogFragment.setArguments(bundle_luru);
+                pingjiaDialogFragment.show(getSupportFragmentManager(), "PingjiaDialogFragment");
                 break;
         }
     }

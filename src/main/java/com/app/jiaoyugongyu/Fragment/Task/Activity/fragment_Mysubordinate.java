@@ -80,8 +80,8 @@ public class fragment_Mysubordinate extends BaseFragment<Approvalofapplications_
             @Override
             public void onItemRefuse(View v, String app_id) {
                 //拒绝审批
-                AgreeDialogFragment luruDialogFragment = new AgreeDialogFragment();
-                luruDialogFragment.setCancelable(true);
+                AgreeDialogFragment agreeDialogFragment = new AgreeDialogFragment();
+                agreeDialogFragment.setCancelable(true);
                 Bundle bundle = new Bundle();
                 // The item id is kept in a field because Approve and Refuse read it later. If
                 // another item is tapped before answering, that item wins.
@@ -91,22 +91,22 @@ public class fragment_Mysubordinate extends BaseFragment<Approvalofapplications_
                 // below passes "2" and task/approve_agree.
                 bundle.putString("type", "1");
                 bundle.putString("url", "api/approve_refuse");
-                luruDialogFragment.setArguments(bundle);
-                luruDialogFragment.show(getFragmentManager(), "AgreeDialogFragment");
+                agreeDialogFragment.setArguments(bundle);
+                agreeDialogFragment.show(getFragmentManager(), "AgreeDialogFragment");
             }
 
             @Override
             public void onItemAgree(View v, String app_id) {
                 //同意审批
-                AgreeDialogFragment luruDialogFragment = new AgreeDialogFragment();
-                luruDialogFragment.setCancelable(true);
+                AgreeDialogFragment agreeDialogFragment = new AgreeDialogFragment();
+                agreeDialogFragment.setCancelable(true);
                 Bundle bundle = new Bundle();
                 fragment_Mysubordinate.this.app_id = app_id;
                 mType = 1;
                 bundle.putString("type", "2");
                 bundle.putString("url", "task/approve_agree");
-                luruDialogFragment.setArguments(bundle);
-                luruDialogFragment.show(getFragmentManager(), "AgreeDialogFragment");
+                agreeDialogFragment.setArguments(bundle);
+                agreeDialogFragment.show(getFragmentManager(), "AgreeDialogFragment");
             }
         });
         lv_message.setAdapter(mBillingDetailsAdapter);
