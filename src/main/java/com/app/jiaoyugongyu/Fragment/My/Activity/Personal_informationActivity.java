@@ -95,13 +95,13 @@ public class Personal_informationActivity extends BaseAppCompatActivity<Mine_con
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.Personal_Li_gender:
-                GenderDialogFragment liveGuardDialogFragment = new GenderDialogFragment();
-                liveGuardDialogFragment.setCancelable(true);
+                GenderDialogFragment genderDialogFragment = new GenderDialogFragment();
+                genderDialogFragment.setCancelable(true);
                 Bundle bundle_shenfen = new Bundle();
                 // Gender_id is still null if the dialog opens before user_index has returned.
                 bundle_shenfen.putString("Gender_id",Gender_id);
-                liveGuardDialogFragment.setArguments(bundle_shenfen);
-                liveGuardDialogFragment.show(getSupportFragmentManager(), "GenderDialogFragment");
+                genderDialogFragment.setArguments(bundle_shenfen);
+                genderDialogFragment.show(getSupportFragmentManager(), "GenderDialogFragment");
                 break;
             case R.id.Personal_Li_Avatar:  //头像
                 photoUtil = new PhotoUtil(Personal_informationActivity.this);

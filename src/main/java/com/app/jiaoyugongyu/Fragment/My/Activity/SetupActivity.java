@@ -75,12 +75,12 @@ public class SetupActivity extends BaseAppCompatActivity<Mine_control> implement
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.Li_Cache:
-              DeleteDialogFragment liveGuardDialogFragment = new DeleteDialogFragment();
-                liveGuardDialogFragment.setCancelable(true);
+              DeleteDialogFragment deleteDialogFragment = new DeleteDialogFragment();
+                deleteDialogFragment.setCancelable(true);
                 Bundle bundle_shenfen = new Bundle();
-                liveGuardDialogFragment.setArguments(bundle_shenfen);
+                deleteDialogFragment.setArguments(bundle_shenfen);
                 // The tag has a leading space, so any lookup by tag must match it exactly.
-                liveGuardDialogFragment.show(getSupportFragmentManager(), " DeleteDialogFragment");
+                deleteDialogFragment.show(getSupportFragmentManager(), " DeleteDialogFragment");
                 break;
             case R.id.all_backs:
                 finish();
