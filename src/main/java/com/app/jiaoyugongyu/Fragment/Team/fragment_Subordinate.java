@@ -42,7 +42,7 @@ public class fragment_Subordinate extends BaseFragment<Team_control> implements 
     private int mType = 1;
     private String token,id,app_id,sub_account_id,default_jianzhi_id;
     private ListView lv_message;
-    private SubordinateAdapter mBillingDetailsAdapter;
+    private SubordinateAdapter mAdapter;
     private RefreshLayout mRefreshLayout;
     private int page = 1;
     private int type = 0;
@@ -90,9 +90,9 @@ public class fragment_Subordinate extends BaseFragment<Team_control> implements 
         mRefreshLayout =view.findViewById(R.id.Approvalofapplications_Layout);
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setOnLoadmoreListener(this);
-        mBillingDetailsAdapter = new SubordinateAdapter(getContext());
+        mAdapter = new SubordinateAdapter(getContext());
 
-        mBillingDetailsAdapter.setOnItemClickListener(new SubordinateAdapter.MyItemClickListeners() {
+        mAdapter.setOnItemClickListener(new SubordinateAdapter.MyItemClickListeners() {
             @Override
             public void onItemCancel(View view, String message) {
                 // The request is signed with the endpoint name. The reply arrives in
@@ -102,7 +102,7 @@ public class fragment_Subordinate extends BaseFragment<Team_control> implements 
             }
         });
 
-        lv_message.setAdapter(mBillingDetailsAdapter);
+        lv_message.setAdapter(mAdapter);
         // The first load always asks for page 1 with an empty search string.
         Approve_index(page,search_content);
 
@@ -182,9 +182,9 @@ public class fragment_Subordinate extends BaseFragment<Team_control> implements 
                 // Page 1 replaces the list and any other page appends to it. A refresh or new
                 // search therefore clears earlier rows.
                 if (page == 1) {
-                    mBillingDetailsAdapter.setResults(toObj.data);
+                    mAdapter.setResults(toObj.data);
                 } else {
-                    mBillingDetailsAdapter.addResults(toObj.data);
+                    mAdapter.addResults(toObj.data);
                 }
                 return;
             }

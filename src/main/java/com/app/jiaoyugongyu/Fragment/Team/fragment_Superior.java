@@ -41,7 +41,7 @@ public class fragment_Superior extends BaseFragment<Team_control> implements Vie
     private int mType = 1;
     private String token,id,app_id,sub_account_id,default_jianzhi_id;
     private ListView lv_message;
-    private SuperiorAdapter mBillingDetailsAdapter;
+    private SuperiorAdapter mAdapter;
     private RefreshLayout mRefreshLayout;
     private int page = 1;
     private int type = 0;
@@ -89,8 +89,8 @@ public class fragment_Superior extends BaseFragment<Team_control> implements Vie
         mRefreshLayout =view.findViewById(R.id.Approvalofapplications_Layout);
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setOnLoadmoreListener(this);
-        mBillingDetailsAdapter = new SuperiorAdapter(getContext());
-        mBillingDetailsAdapter.setOnItemClickListener(new SuperiorAdapter.MyItemClickListeners() {
+        mAdapter = new SuperiorAdapter(getContext());
+        mAdapter.setOnItemClickListener(new SuperiorAdapter.MyItemClickListeners() {
             @Override
             public void onItemCancel(View view, String message) {
                 // Unlike the subordinate list, a tap opens the dialog directly, with no request
@@ -104,7 +104,7 @@ public class fragment_Superior extends BaseFragment<Team_control> implements Vie
             }
         });
 
-        lv_message.setAdapter(mBillingDetailsAdapter);
+        lv_message.setAdapter(mAdapter);
 
         // The first load always asks for page 1 with an empty search string.
         Approve_index(page,search_content);
@@ -176,9 +176,9 @@ public class fragment_Superior extends BaseFragment<Team_control> implements Vie
                 // Page 1 replaces the adapter contents. Later pages append, for example page 2
                 // adds to the rows of page 1.
                 if (page == 1) {
-                    mBillingDetailsAdapter.setResults(toObj.data);
+                    mAdapter.setResults(toObj.data);
                 } else {
-                    mBillingDetailsAdapter.addResults(toObj.data);
+                    mAdapter.addResults(toObj.data);
                 }
                 return;
             }

@@ -50,7 +50,7 @@ public class Message_listActivity extends BaseAppCompatActivity<Message_menu_con
      * and appending, so it must match the request being answered.
      */
     private int page =1;
-    private MessagelistAdapter mBillingDetailsAdapter;
+    private MessagelistAdapter mAdapter;
     private RefreshLayout mRefreshLayout;
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -79,8 +79,8 @@ public class Message_listActivity extends BaseAppCompatActivity<Message_menu_con
         token = getSharedPreferences("Login", MODE_PRIVATE).getString("token",null);
 
         lv_message=findViewById(R.id.lv_message);
-        mBillingDetailsAdapter =new MessagelistAdapter(this);
-        lv_message.setAdapter(mBillingDetailsAdapter);
+        mAdapter =new MessagelistAdapter(this);
+        lv_message.setAdapter(mAdapter);
 
         mRefreshLayout = findViewById(R.id.Message_Layout);
         mRefreshLayout.setOnRefreshListener(this);
@@ -148,9 +148,9 @@ public class Message_listActivity extends BaseAppCompatActivity<Message_menu_con
                 // Page 1 replaces the adapter contents and later pages append, e.g. a refresh
                 // after three load-mores shows only page 1 again.
                 if (page==1) {
-                    mBillingDetailsAdapter.setResults(toObj.data);
+                    mAdapter.setResults(toObj.data);
                 }else {
-                    mBillingDetailsAdapter.addResults(toObj.data);
+                    mAdapter.addResults(toObj.data);
                 }
                 return;
             }

@@ -38,7 +38,7 @@ public class Supervision_incomeActivity extends BaseAppCompatActivity <Mine_cont
     private LinearLayout all_backs;
     private TextView all_header;
     private ListView lv_mTransaction;
-    private TransactiondetailsAdapter mBillingDetailsAdapter;
+    private TransactiondetailsAdapter mAdapter;
     private RefreshLayout mRefreshLayout;
     private TextView Tv_total_income;
     private TextView Tv_income_time;
@@ -80,8 +80,8 @@ public class Supervision_incomeActivity extends BaseAppCompatActivity <Mine_cont
 
 
         lv_mTransaction = (ListView) findViewById(R.id.lv_mTransaction);
-        mBillingDetailsAdapter = new TransactiondetailsAdapter(this);
-        lv_mTransaction.setAdapter(mBillingDetailsAdapter);
+        mAdapter = new TransactiondetailsAdapter(this);
+        lv_mTransaction.setAdapter(mAdapter);
 
         mRefreshLayout = (RefreshLayout) findViewById(R.id.mTransaction_Layout);
         mRefreshLayout.setOnRefreshListener(this);
@@ -205,9 +205,9 @@ public class Supervision_incomeActivity extends BaseAppCompatActivity <Mine_cont
                 Tv_total_income.setText(toObj.getTotal_income());
                 // addResults needs an array already set by an earlier page-1 result.
                 if (page == 1) {
-                    mBillingDetailsAdapter.setResults(toObj.data);
+                    mAdapter.setResults(toObj.data);
                 } else {
-                    mBillingDetailsAdapter.addResults(toObj.data);
+                    mAdapter.addResults(toObj.data);
                 }
                 return;
             }

@@ -42,8 +42,8 @@ public class ApprovalofapplicationsActivity extends BaseAppCompatActivity<Approv
     private TextView all_header;
 
     private ApprovedAdapter mApprovedAdapter;
-    private ApprovalofapplicationsAdapter mBillingDetailsAdapter;
-    private ApprovalofapplicationsAdapters mBillingDetailsAdapters;
+    private ApprovalofapplicationsAdapter mAdapter;
+    private ApprovalofapplicationsAdapters mAdapters;
     private ListView lv_message;
     private FileUtil fileUtil;
 
@@ -101,9 +101,9 @@ public class ApprovalofapplicationsActivity extends BaseAppCompatActivity<Approv
         Team_Li_Subordinate.setOnClickListener(this);
         Team_Li_Subordinate_name = findViewById(R.id.Team_Li_Subordinate_name);
 
-            mBillingDetailsAdapter = new ApprovalofapplicationsAdapter(ApprovalofapplicationsActivity.this, 1);
+            mAdapter = new ApprovalofapplicationsAdapter(ApprovalofapplicationsActivity.this, 1);
 
-        mBillingDetailsAdapter.setOnItemClickListener(new ApprovalofapplicationsAdapter.MyItemClickListeners() {
+        mAdapter.setOnItemClickListener(new ApprovalofapplicationsAdapter.MyItemClickListeners() {
             @Override
             public void onItemRefuse(View v, String a) {
                 AgreeDialogFragment agreeDialogFragment = new AgreeDialogFragment();
@@ -134,9 +134,9 @@ public class ApprovalofapplicationsActivity extends BaseAppCompatActivity<Approv
             }
         });
 
-        lv_message.setAdapter(mBillingDetailsAdapter);
+        lv_message.setAdapter(mAdapter);
         // The processed tab (type 1) shows its rows, read-only, through this one.
-        mBillingDetailsAdapters = new ApprovalofapplicationsAdapters(ApprovalofapplicationsActivity.this, 1);
+        mAdapters = new ApprovalofapplicationsAdapters(ApprovalofapplicationsActivity.this, 1);
         // First load: page 1 of type 0, which replaces the list.
         Approve_index(page, type);
     }
@@ -163,7 +163,7 @@ public class ApprovalofapplicationsActivity extends BaseAppCompatActivity<Approv
                 Team_Li_Subordinate.setBackgroundResource(R.drawable.tuandui_xiajiweixuanzhong);
                 Team_Li_Superior_name.setTextColor(getResources().getColor(R.color.color_ffffff));
                 Team_Li_Subordinate_name.setTextColor(getResources().getColor(R.color.color_FF9933));
-                lv_message.setAdapter(mBillingDetailsAdapter);
+                lv_message.setAdapter(mAdapter);
                 Approve_index(page, type);
                 break;
             case R.id.Team_Li_Subordinate: //未审核
@@ -173,7 +173,7 @@ public class ApprovalofapplicationsActivity extends BaseAppCompatActivity<Approv
                 Team_Li_Subordinate.setBackgroundResource(R.drawable.tuandui_xiaji);
                 Team_Li_Subordinate_name.setTextColor(getResources().getColor(R.color.color_ffffff));
                 Team_Li_Superior_name.setTextColor(getResources().getColor(R.color.color_FF9933));
-                lv_message.setAdapter(mBillingDetailsAdapters);
+                lv_message.setAdapter(mAdapters);
                 Approve_index(page, type);
                 break;
         }
@@ -216,15 +216,15 @@ public class ApprovalofapplicationsActivity extends BaseAppCompatActivity<Approv
             // request was sent with.
             if (type == 0) {
                 if (page == 1) {
-                    mBillingDetailsAdapter.setResults(toObj.data, type);
+                    mAdapter.setResults(toObj.data, type);
                 } else {
-                    mBillingDetailsAdapter.addResults(toObj.data, type);
+                    mAdapter.addResults(toObj.data, type);
                 }
             } else {
                 if (page == 1) {
-                    mBillingDetailsAdapters.setResults(toObj.data, type);
+                    mAdapters.setResults(toObj.data, type);
                 } else {
-                    mBillingDetailsAdapters.addResults(toObj.data, type);
+                    mAdapters.addResults(toObj.data, type);
                 }
             }
         }

@@ -37,7 +37,7 @@ public class AuthorizationlistActivity extends BaseAppCompatActivity<Authorizati
     private int page = 1;
 
     //Adapter的控制层
-    private AuthorizationlistAdapter mBillingDetailsAdapter;
+    private AuthorizationlistAdapter mAdapter;
 
     //退出用到的控件
     private LinearLayout all_backs;
@@ -92,10 +92,10 @@ public class AuthorizationlistActivity extends BaseAppCompatActivity<Authorizati
 
         lv_message = (ListView) findViewById(R.id.Lv_Authorization);
 
-        mBillingDetailsAdapter = new AuthorizationlistAdapter(this);
+        mAdapter = new AuthorizationlistAdapter(this);
 
         //给每项设置按钮
-        mBillingDetailsAdapter.setOnItemClickListener(new AuthorizationlistAdapter.MyItemClickListener() {
+        mAdapter.setOnItemClickListener(new AuthorizationlistAdapter.MyItemClickListener() {
 
             // pos is the row's position in the whole list, so the adapter holds the row. The chosen id is kept
             // in Target_id because the dialog gets an empty Bundle, and remind reads the id
@@ -104,7 +104,7 @@ public class AuthorizationlistActivity extends BaseAppCompatActivity<Authorizati
             public void onItemCancel(View v, int pos) {
 
                 //设置被选中的项的id
-                Target_id = ((authorization_listResult.DataBean) mBillingDetailsAdapter.getItem(pos)).getId();
+                Target_id = ((authorization_listResult.DataBean) mAdapter.getItem(pos)).getId();
 
                 //获取弹出框
                 TixingDialogFragment tixingDialogFragment = new TixingDialogFragment();
@@ -118,7 +118,7 @@ public class AuthorizationlistActivity extends BaseAppCompatActivity<Authorizati
             }
 
         });
-        lv_message.setAdapter(mBillingDetailsAdapter);
+        lv_message.setAdapter(mAdapter);
 
         mRefreshLayout = (RefreshLayout) findViewById(R.id.Authorization_Layout);
         mRefreshLayout.setOnRefreshListener(this);
@@ -191,9 +191,9 @@ public class AuthorizationlistActivity extends BaseAppCompatActivity<Authorizati
                 // Page 1 replaces the adapter contents; any later page is appended.
                 if (page == 1) {
 
-                    mBillingDetailsAdapter.setResults(toObj.data);
+                    mAdapter.setResults(toObj.data);
                 } else {
-                    mBillingDetailsAdapter.addResults(toObj.data);
+                    mAdapter.addResults(toObj.data);
                 }
                 return;
             }

@@ -37,7 +37,7 @@ public class CourselistActivity extends BaseAppCompatActivity<Courselist_control
     private int page = 1;
 
     //Adapter的控制层
-    private CourselistAdapter mBillingDetailsAdapter;
+    private CourselistAdapter mAdapter;
 
     //退出用到的控件
     private LinearLayout all_backs;
@@ -93,10 +93,10 @@ public class CourselistActivity extends BaseAppCompatActivity<Courselist_control
 
         lv_message = (ListView) findViewById(R.id.Lv_Course);
 
-        mBillingDetailsAdapter = new CourselistAdapter(this);
+        mAdapter = new CourselistAdapter(this);
 
         //给每项设置按钮
-        mBillingDetailsAdapter.setOnItemClickListener(new CourselistAdapter.MyItemClickListener() {
+        mAdapter.setOnItemClickListener(new CourselistAdapter.MyItemClickListener() {
 
             // pos is the row's position in the whole list, so the adapter holds the row. The dialog receives
             // an empty Bundle, so the chosen id travels only through Target_id.
@@ -104,7 +104,7 @@ public class CourselistActivity extends BaseAppCompatActivity<Courselist_control
             public void onItemCancel(View v, int pos) {
 
                 //设置被选中的项的id
-                Target_id = ((remind_class_openResult.DataBean) mBillingDetailsAdapter.getItem(pos)).getId();
+                Target_id = ((remind_class_openResult.DataBean) mAdapter.getItem(pos)).getId();
 
                 //获取弹出框
                 TixingDialogFragment tixingDialogFragment = new TixingDialogFragment();
@@ -118,7 +118,7 @@ public class CourselistActivity extends BaseAppCompatActivity<Courselist_control
             }
 
         });
-        lv_message.setAdapter(mBillingDetailsAdapter);
+        lv_message.setAdapter(mAdapter);
 
         mRefreshLayout = (RefreshLayout) findViewById(R.id.Course_Layout);
         mRefreshLayout.setOnRefreshListener(this);
@@ -191,9 +191,9 @@ public class CourselistActivity extends BaseAppCompatActivity<Courselist_control
                 // Page 1 replaces the list contents; later pages are appended.
                 if (page == 1) {
 
-                    mBillingDetailsAdapter.setResults(toObj.data);
+                    mAdapter.setResults(toObj.data);
                 } else {
-                    mBillingDetailsAdapter.addResults(toObj.data);
+                    mAdapter.addResults(toObj.data);
                 }
                 return;
             }

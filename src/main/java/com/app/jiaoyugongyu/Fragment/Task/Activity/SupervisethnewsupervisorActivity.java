@@ -38,7 +38,7 @@ public class SupervisethnewsupervisorActivity extends BaseAppCompatActivity<Supe
     private int page = 1;
 
     //Adapter的控制层
-    private SupervisethenewsupervisorAdapter mBillingDetailsAdapter;
+    private SupervisethenewsupervisorAdapter mAdapter;
 
     //退出用到的控件
     private LinearLayout all_backs;
@@ -95,10 +95,10 @@ public class SupervisethnewsupervisorActivity extends BaseAppCompatActivity<Supe
 
         lv_message = (ListView) findViewById(R.id.Lv_Supervisethnewsupervisor);
 
-        mBillingDetailsAdapter = new SupervisethenewsupervisorAdapter(this);
+        mAdapter = new SupervisethenewsupervisorAdapter(this);
 
         //给每项设置按钮
-        mBillingDetailsAdapter.setOnItemClickListener(new SupervisethenewsupervisorAdapter.MyItemClickListener() {
+        mAdapter.setOnItemClickListener(new SupervisethenewsupervisorAdapter.MyItemClickListener() {
 
             // pos is the row's position in the whole list, so the adapter holds the row. The dialog gets an
             // empty Bundle, so the selected id is held in Target_id for remind.
@@ -106,7 +106,7 @@ public class SupervisethnewsupervisorActivity extends BaseAppCompatActivity<Supe
             public void onItemCancel(View v, int pos) {
 
                 //设置被选中的项的id
-                Target_id = ((news_dudaoshiResult.DataBean) mBillingDetailsAdapter.getItem(pos)).getId();
+                Target_id = ((news_dudaoshiResult.DataBean) mAdapter.getItem(pos)).getId();
 
                 //获取弹出框
                 DudaoTixingDialogFragment dudaoTixingDialogFragment = new DudaoTixingDialogFragment();
@@ -119,7 +119,7 @@ public class SupervisethnewsupervisorActivity extends BaseAppCompatActivity<Supe
             }
 
         });
-        lv_message.setAdapter(mBillingDetailsAdapter);
+        lv_message.setAdapter(mAdapter);
 
         mRefreshLayout = (RefreshLayout) findViewById(R.id.Supervisethnewsupervisor_Layout);
         mRefreshLayout.setOnRefreshListener(this);
@@ -191,9 +191,9 @@ public class SupervisethnewsupervisorActivity extends BaseAppCompatActivity<Supe
                 // Page 1 replaces what the adapter shows; any other page is appended.
                 if (page == 1) {
 
-                    mBillingDetailsAdapter.setResults(toObj.data);
+                    mAdapter.setResults(toObj.data);
                 } else {
-                    mBillingDetailsAdapter.addResults(toObj.data);
+                    mAdapter.addResults(toObj.data);
                 }
                 return;
             }

@@ -41,7 +41,7 @@ public class Supervision_RecordActivity extends BaseAppCompatActivity<Supervisio
     private TextView all_header;
     private ListView lv_message;
     private RefreshLayout mRefreshLayout;
-    private Supervision_RecordAdapter mBillingDetailsAdapter;
+    private Supervision_RecordAdapter mAdapter;
     private String token,sub_account_id,id,default_jianzhi_id;
     /**
      * Public static fields keep the last successful response. A failed response leaves the
@@ -81,8 +81,8 @@ public class Supervision_RecordActivity extends BaseAppCompatActivity<Supervisio
         all_header = (TextView) findViewById(R.id.all_header);
         all_header.setText("督导师记录");
         lv_message = (ListView) findViewById(R.id.Lv_Supervision_Record);
-        mBillingDetailsAdapter = new Supervision_RecordAdapter(Supervision_RecordActivity.this);
-        lv_message.setAdapter(mBillingDetailsAdapter);
+        mAdapter = new Supervision_RecordAdapter(Supervision_RecordActivity.this);
+        lv_message.setAdapter(mAdapter);
         mRefreshLayout = (RefreshLayout) findViewById(R.id.Supervision_Record_Layout);
         mRefreshLayout.setOnRefreshListener(this);//刷新
         mRefreshLayout.setOnLoadmoreListener(this);//加载更多
@@ -169,9 +169,9 @@ public class Supervision_RecordActivity extends BaseAppCompatActivity<Supervisio
                 // This checks the page field as it stands when the response arrives, not the page
                 // that was requested.
                 if (page == 1) {
-                    mBillingDetailsAdapter.setResults(toObj.data);
+                    mAdapter.setResults(toObj.data);
                 } else {
-                    mBillingDetailsAdapter.addResults(toObj.data);
+                    mAdapter.addResults(toObj.data);
                 }
                 return;
             }

@@ -31,7 +31,7 @@ public class SupervisorActivity extends BaseAppCompatActivity<Supervisor_control
     private TextView all_header;
     private ListView lv_message;
     private RefreshLayout mRefreshLayout;
-    private SupervisorAdapter mBillingDetailsAdapter;
+    private SupervisorAdapter mAdapter;
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_supervisor);
@@ -46,9 +46,9 @@ public class SupervisorActivity extends BaseAppCompatActivity<Supervisor_control
         all_header = (TextView) findViewById(R.id.all_header);
         all_header.setText("督导派师");
         lv_message = (ListView) findViewById(R.id.Lv_Supervisor);
-        mBillingDetailsAdapter = new SupervisorAdapter(this);
-        mBillingDetailsAdapter.setOnItemClickListener(this);
-        lv_message.setAdapter(mBillingDetailsAdapter);
+        mAdapter = new SupervisorAdapter(this);
+        mAdapter.setOnItemClickListener(this);
+        lv_message.setAdapter(mAdapter);
         mRefreshLayout = (RefreshLayout) findViewById(R.id.Supervisor_Layout);
         mRefreshLayout.setOnRefreshListener(this);//刷新
         mRefreshLayout.setOnLoadmoreListener(this);//加载更多

@@ -41,7 +41,7 @@ public class Supervisor_evaluationActivity extends BaseAppCompatActivity<Supervi
     private TextView all_header;
     private ListView lv_message;
     private RefreshLayout mRefreshLayout;
-    private Supervisor_evaluationAdapter mBillingDetailsAdapter;
+    private Supervisor_evaluationAdapter mAdapter;
     private int page = 1;
     private String token,sub_account_id,id,default_jianzhi_id;
     private FileUtil fileUtil;
@@ -79,8 +79,8 @@ public class Supervisor_evaluationActivity extends BaseAppCompatActivity<Supervi
         all_header = (TextView) findViewById(R.id.all_header);
         all_header.setText("督导师评价");
         lv_message = (ListView) findViewById(R.id.Lv_Supervisorevaluation);
-        mBillingDetailsAdapter = new Supervisor_evaluationAdapter(Supervisor_evaluationActivity.this);
-        lv_message.setAdapter(mBillingDetailsAdapter);
+        mAdapter = new Supervisor_evaluationAdapter(Supervisor_evaluationActivity.this);
+        lv_message.setAdapter(mAdapter);
         mRefreshLayout = (RefreshLayout) findViewById(R.id.Supervisorevaluation_Layout);
         mRefreshLayout.setOnRefreshListener(this);//刷新
         mRefreshLayout.setOnLoadmoreListener(this);//加载更多
@@ -159,9 +159,9 @@ public class Supervisor_evaluationActivity extends BaseAppCompatActivity<Supervi
                 // This reads the page field at response time: 1 replaces the adapter data and any
                 // higher page appends to it.
                 if (page == 1) {
-                    mBillingDetailsAdapter.setResults(toObj.data);
+                    mAdapter.setResults(toObj.data);
                 } else {
-                    mBillingDetailsAdapter.addResults(toObj.data);
+                    mAdapter.addResults(toObj.data);
                 }
                 return;
             }

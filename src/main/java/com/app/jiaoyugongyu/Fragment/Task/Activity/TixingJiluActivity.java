@@ -31,7 +31,7 @@ public class TixingJiluActivity extends BaseAppCompatActivity<Courselist_control
     private int page = 1;
     private LinearLayout all_backs;
     private TextView all_header;
-    private TixingAdapter mBillingDetailsAdapter;
+    private TixingAdapter mAdapter;
     private String token;
     private FileUtil fileUtil;
     private ListView lv_message;
@@ -72,8 +72,8 @@ public class TixingJiluActivity extends BaseAppCompatActivity<Courselist_control
          * ListView适配器相关
          */
         lv_message = findViewById(R.id.Lv_TiXing);
-        mBillingDetailsAdapter = new TixingAdapter(this);
-        lv_message.setAdapter(mBillingDetailsAdapter);
+        mAdapter = new TixingAdapter(this);
+        lv_message.setAdapter(mAdapter);
         mRefreshLayout = findViewById(R.id.TiXing_Layout);
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setOnLoadmoreListener(this);
@@ -175,9 +175,9 @@ public class TixingJiluActivity extends BaseAppCompatActivity<Courselist_control
             // This uses the page field as it stands when the response arrives, not the page that
             // was requested.
             if (page == 1) {
-                mBillingDetailsAdapter.setResults(toObj.data);
+                mAdapter.setResults(toObj.data);
             } else {
-                mBillingDetailsAdapter.addResults(toObj.data);
+                mAdapter.addResults(toObj.data);
             }
         } else if (page > 1) {
             // A failed load-more gives its page back, so the next one asks for it again.

@@ -44,7 +44,7 @@ public class fragment_Mysubordinate extends BaseFragment<Approvalofapplications_
      */
     private boolean isFirst = false;
     private ListView lv_message;
-    private ApprovalofapplicationsAdapter mBillingDetailsAdapter;
+    private ApprovalofapplicationsAdapter mAdapter;
     private RefreshLayout mRefreshLayout;
     public static FangshiResult fangshi;
     private String id;
@@ -75,8 +75,8 @@ public class fragment_Mysubordinate extends BaseFragment<Approvalofapplications_
         mRefreshLayout = view.findViewById(R.id.Approvalofapplications_Layout);
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setOnLoadmoreListener(this);
-        mBillingDetailsAdapter = new ApprovalofapplicationsAdapter(getContext(), 1);
-        mBillingDetailsAdapter.setOnItemClickListener(new ApprovalofapplicationsAdapter.MyItemClickListeners() {
+        mAdapter = new ApprovalofapplicationsAdapter(getContext(), 1);
+        mAdapter.setOnItemClickListener(new ApprovalofapplicationsAdapter.MyItemClickListeners() {
             @Override
             public void onItemRefuse(View v, String app_id) {
                 //拒绝审批
@@ -109,7 +109,7 @@ public class fragment_Mysubordinate extends BaseFragment<Approvalofapplications_
                 agreeDialogFragment.show(getFragmentManager(), "AgreeDialogFragment");
             }
         });
-        lv_message.setAdapter(mBillingDetailsAdapter);
+        lv_message.setAdapter(mAdapter);
 
         Approve_index(page, type);
     }
@@ -220,10 +220,10 @@ public class fragment_Mysubordinate extends BaseFragment<Approvalofapplications_
             // way.
             if (page == 1) {
                 this.approve_indexResult = toObj;
-                mBillingDetailsAdapter.setResults(toObj.data, type);
+                mAdapter.setResults(toObj.data, type);
             } else {
                 this.approve_indexResult = toObj;
-                mBillingDetailsAdapter.addResults(toObj.data, type);
+                mAdapter.addResults(toObj.data, type);
             }
         } else if (page > 1) {
             // A failed load-more gives its page back, so the next one asks for it again.

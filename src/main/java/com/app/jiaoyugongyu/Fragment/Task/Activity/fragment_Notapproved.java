@@ -39,7 +39,7 @@ public class fragment_Notapproved extends BaseFragment<Approvalofapplications_co
      */
     private boolean isFirst = false;
     private ListView lv_message;
-    private ApprovalofapplicationsAdapters mBillingDetailsAdapters;
+    private ApprovalofapplicationsAdapters mAdapters;
     private RefreshLayout mRefreshLayout;
     public static FangshiResult fangshi;
     private String id;
@@ -67,8 +67,8 @@ public class fragment_Notapproved extends BaseFragment<Approvalofapplications_co
         mRefreshLayout = view.findViewById(R.id.Approvalofapplications_Layout);
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setOnLoadmoreListener(this);
-        mBillingDetailsAdapters = new ApprovalofapplicationsAdapters(getContext(), 1);
-        lv_message.setAdapter(mBillingDetailsAdapters);
+        mAdapters = new ApprovalofapplicationsAdapters(getContext(), 1);
+        lv_message.setAdapter(mAdapters);
         // Loads the first page as soon as the view is ready.
         Approve_index(page, type);
     }
@@ -167,9 +167,9 @@ public class fragment_Notapproved extends BaseFragment<Approvalofapplications_co
             // decides between replacing and appending.
             this.approve_indexResult = toObj;
             if (page == 1) {
-                mBillingDetailsAdapters.setResults(toObj.data, type);
+                mAdapters.setResults(toObj.data, type);
             } else {
-                mBillingDetailsAdapters.addResults(toObj.data, type);
+                mAdapters.addResults(toObj.data, type);
             }
         } else if (page > 1) {
             // A failed load-more gives its page back, so the next one asks for it again.
