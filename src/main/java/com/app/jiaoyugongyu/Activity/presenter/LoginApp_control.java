@@ -14,14 +14,14 @@ public class LoginApp_control extends LoginApp_customer.Information {
 
 
     private LoginApp_internet information_internet;
-    private LoginApp_customer.CView modify;
+    private LoginApp_customer.CView mView;
 
     @Override
     public void onViewAttached(LoginApp_customer.CView view) {
         // A fresh network logic is made on every attach. Calls made before the first attach would
         // find it null.
         this.information_internet = new LoginApp_internet();
-        this.modify = view;
+        this.mView = view;
     }
 
     @Override
@@ -50,7 +50,7 @@ public class LoginApp_control extends LoginApp_customer.Information {
                 super.onSuccess(toObj);
                 // The base callback handles the result first, then the view stored at attach time
                 // gets it.
-                modify.LoginApp(toObj);
+                mView.LoginApp(toObj);
             }
 
             @Override
@@ -77,7 +77,7 @@ public class LoginApp_control extends LoginApp_customer.Information {
             @Override
             public void onSuccess(App_systemResult toObj) {
                 super.onSuccess(toObj);
-                modify.App_system(toObj);
+                mView.App_system(toObj);
             }
 
             @Override

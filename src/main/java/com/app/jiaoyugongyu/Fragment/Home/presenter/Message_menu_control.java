@@ -27,7 +27,7 @@ import com.jzoom.alert.Alert;
 public class Message_menu_control extends Message_customer.Information {
 
     private Message_menu_internet information_internet;
-    private Message_customer.CView modify;
+    private Message_customer.CView mView;
 
     /**
      * The network helper is created here, so no request method may run before the view is
@@ -36,12 +36,12 @@ public class Message_menu_control extends Message_customer.Information {
     @Override
     public void onViewAttached(Message_customer.CView view) {
         information_internet = new Message_menu_internet();
-        modify = view;
+        mView = view;
 
     }
 
     /**
-     * Only the network helper's connection is closed here; modify still refers to the detached
+     * Only the network helper's connection is closed here; mView still refers to the detached
      * view.
      */
     @Override
@@ -61,7 +61,7 @@ public class Message_menu_control extends Message_customer.Information {
             @Override
             public void onSuccess(App_systemResult toObj) {
                 super.onSuccess(toObj);
-                modify.App_system(toObj);
+                mView.App_system(toObj);
 
             }
 
@@ -90,14 +90,14 @@ public class Message_menu_control extends Message_customer.Information {
             @Override
             public void onSuccess(Notice_searchsResult toObj) {
                 super.onSuccess(toObj);
-                modify.Notice_search(toObj);
+                mView.Notice_search(toObj);
 
             }
 
             @Override
             public void onError(String code, String msg) {
                 super.onError(code, msg);
-                modify.Notice_search((Notice_searchsResult) null);
+                mView.Notice_search((Notice_searchsResult) null);
                 Log.e("msg", "msg");
                 // This is the only request here that reports failure to the user and hides the
                 // Alert wait dialog. A caller that shows a wait dialog before this search relies
@@ -122,7 +122,7 @@ public class Message_menu_control extends Message_customer.Information {
             @Override
             public void onSuccess(change_zuzhiResult toObj) {
                 super.onSuccess(toObj);
-                modify.Change_zuzhi(toObj);
+                mView.Change_zuzhi(toObj);
 
             }
 
@@ -150,7 +150,7 @@ public class Message_menu_control extends Message_customer.Information {
             @Override
             public void onSuccess(notice_searchResult toObj) {
                 super.onSuccess(toObj);
-                modify.Notice_search(toObj);
+                mView.Notice_search(toObj);
             }
 
             @Override
@@ -177,13 +177,13 @@ public class Message_menu_control extends Message_customer.Information {
             @Override
             public void onSuccess(notice_listResult toObj) {
                 super.onSuccess(toObj);
-                modify.Notice_list(toObj);
+                mView.Notice_list(toObj);
             }
 
             @Override
             public void onError(String code, String msg) {
                 super.onError(code, msg);
-                modify.Notice_list(null);
+                mView.Notice_list(null);
                 Log.e("msg", "msg");
             }
         });
@@ -202,7 +202,7 @@ public class Message_menu_control extends Message_customer.Information {
             @Override
             public void onSuccess(category_notice_listResult toObj) {
                 super.onSuccess(toObj);
-                modify.Category_notice_list(toObj);
+                mView.Category_notice_list(toObj);
 
             }
 
@@ -226,7 +226,7 @@ public class Message_menu_control extends Message_customer.Information {
             @Override
             public void onSuccess(notice_detailResult toObj) {
                 super.onSuccess(toObj);
-                modify.Notice_detail(toObj);
+                mView.Notice_detail(toObj);
 
             }
 
@@ -254,7 +254,7 @@ public class Message_menu_control extends Message_customer.Information {
             @Override
             public void onSuccess(Change_zuzhi_listResult toObj) {
                 super.onSuccess(toObj);
-                modify.change_zuzhi_list(toObj);
+                mView.change_zuzhi_list(toObj);
 
             }
 
@@ -279,7 +279,7 @@ public class Message_menu_control extends Message_customer.Information {
             @Override
             public void onSuccess(HomeTargetResult toObj) {
                 super.onSuccess(toObj);
-                modify.home_target(toObj);
+                mView.home_target(toObj);
             }
 
             @Override
@@ -303,7 +303,7 @@ public class Message_menu_control extends Message_customer.Information {
             @Override
             public void onSuccess(HomefangshiResult toObj) {
                 super.onSuccess(toObj);
-                modify.home_fangshi(toObj);
+                mView.home_fangshi(toObj);
             }
 
             @Override
@@ -328,7 +328,7 @@ public class Message_menu_control extends Message_customer.Information {
             @Override
             public void onSuccess(supervise_createResult toObj) {
                 super.onSuccess(toObj);
-                modify. home_create(toObj);
+                mView. home_create(toObj);
             }
 
             @Override

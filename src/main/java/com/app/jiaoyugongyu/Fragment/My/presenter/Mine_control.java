@@ -21,7 +21,7 @@ import com.jzoom.alert.Alert;
  */
 public class Mine_control extends Mine_customer.Information {
 
-    private Mine_customer.CView modify;
+    private Mine_customer.CView mView;
     private Mine_internet information_internet;
 
     /**
@@ -31,11 +31,11 @@ public class Mine_control extends Mine_customer.Information {
     @Override
     public void onViewAttached(Mine_customer.CView view) {
         this.information_internet = new Mine_internet();
-        this.modify = view;
+        this.mView = view;
     }
 
     /**
-     * Stops requests still running. The view reference in modify is kept, not cleared.
+     * Stops requests still running. The view reference in mView is kept, not cleared.
      */
     @Override
     public void onViewDetached() {
@@ -59,7 +59,7 @@ public class Mine_control extends Mine_customer.Information {
             @Override
             public void onSuccess(User_indexResult toObj) {
                 super.onSuccess(toObj);
-                 modify.user_index(toObj);
+                 mView.user_index(toObj);
             }
 
             // On error only a fixed log line is written. The code and msg values go to super
@@ -83,7 +83,7 @@ public class Mine_control extends Mine_customer.Information {
             @Override
             public void onSuccess(user_editResult toObj) {
                 super.onSuccess(toObj);
-                modify.user_edit(toObj);
+                mView.user_edit(toObj);
             }
 
             @Override
@@ -105,7 +105,7 @@ public class Mine_control extends Mine_customer.Information {
             @Override
             public void onSuccess(rankingResult toObj) {
                 super.onSuccess(toObj);
-                modify.ranking(toObj);
+                mView.ranking(toObj);
             }
 
             // Only ranking also shows the "请检查网络设置" toast and hides the Alert wait dialog on
@@ -114,7 +114,7 @@ public class Mine_control extends Mine_customer.Information {
             @Override
             public void onError(String code, String msg) {
                 super.onError(code, msg);
-                modify.ranking(null);
+                mView.ranking(null);
                 Log.e("msg","msg");
                 // The toast needs the captured context, which is why the parameter is final.
                 Toast.makeText(context, "请检查网络设置", Toast.LENGTH_SHORT).show();
@@ -134,13 +134,13 @@ public class Mine_control extends Mine_customer.Information {
             @Override
             public void onSuccess(incomeResult toObj) {
                 super.onSuccess(toObj);
-                modify.income(toObj);
+                mView.income(toObj);
             }
 
             @Override
             public void onError(String code, String msg) {
                 super.onError(code, msg);
-                modify.income(null);
+                mView.income(null);
                 Log.e("msg","msg");
             }
         });
@@ -157,7 +157,7 @@ public class Mine_control extends Mine_customer.Information {
             @Override
             public void onSuccess(updateResult toObj) {
                 super.onSuccess(toObj);
-                modify.update(toObj);
+                mView.update(toObj);
             }
 
             @Override
@@ -179,7 +179,7 @@ public class Mine_control extends Mine_customer.Information {
             @Override
             public void onSuccess(sign_outResult toObj) {
                 super.onSuccess(toObj);
-                modify.sign_out(toObj);
+                mView.sign_out(toObj);
             }
 
             @Override

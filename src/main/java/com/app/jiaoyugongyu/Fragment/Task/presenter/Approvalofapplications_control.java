@@ -15,17 +15,17 @@ import com.jzoom.alert.Alert;
 
 /**
  * Presenter for application approval that passes each successful result to the attached view.
- * information_internet and modify are set only in onViewAttached. Every request method and
+ * information_internet and mView are set only in onViewAttached. Every request method and
  * onViewDetached therefore need the view attached first, or they throw NullPointerException.
  */
 public class Approvalofapplications_control extends Approvalofapplications_customer.Information {
 
-    private Approvalofapplications_customer.CView modify;
+    private Approvalofapplications_customer.CView mView;
     private Approvalofapplications_internet information_internet;
     @Override
     public void onViewAttached(Approvalofapplications_customer.CView view) {
         information_internet = new Approvalofapplications_internet();
-        modify=view;
+        mView=view;
     }
 
     @Override
@@ -48,12 +48,12 @@ public class Approvalofapplications_control extends Approvalofapplications_custo
             public void onSuccess(approve_indexResult toObj) {
                 super.onSuccess(toObj);
                 // The base callback handles the result before the view receives it.
-                modify.approve_index(toObj);
+                mView.approve_index(toObj);
             }
             @Override
             public void onError(String code, String msg) {
                 super.onError(code, msg);
-                modify.approve_index(null);
+                mView.approve_index(null);
                 Log.e("msg","msg");
                 // Only this request shows a toast and hides the Alert wait dialog on failure, and
                 // the other three only log. The same network-settings text is shown for every
@@ -75,7 +75,7 @@ public class Approvalofapplications_control extends Approvalofapplications_custo
             @Override
             public void onSuccess(approve_index2Result toObj) {
                 super.onSuccess(toObj);
-                modify.approve_index2(toObj);
+                mView.approve_index2(toObj);
             }
             @Override
             public void onError(String code, String msg) {
@@ -97,7 +97,7 @@ public class Approvalofapplications_control extends Approvalofapplications_custo
             @Override
             public void onSuccess(approve_circulationResult toObj) {
                 super.onSuccess(toObj);
-                modify.approve_circulation(toObj);
+                mView.approve_circulation(toObj);
             }
             @Override
             public void onError(String code, String msg) {
@@ -120,7 +120,7 @@ public class Approvalofapplications_control extends Approvalofapplications_custo
             @Override
             public void onSuccess(approve_agreeResult toObj) {
                 super.onSuccess(toObj);
-                modify.approve_agree(toObj);
+                mView.approve_agree(toObj);
             }
             @Override
             public void onError(String code, String msg) {

@@ -13,17 +13,17 @@ import com.app.jiaoyugongyu.http.net.HttpSaiCallBack;
 
 /**
  * Presenter for the authorization list that passes each successful result to the attached view.
- * information_internet and modify are assigned only in onViewAttached. Calling a request or
+ * information_internet and mView are assigned only in onViewAttached. Calling a request or
  * onViewDetached before that throws NullPointerException.
  */
 public class Authorizationlist_control extends Authorizationlist_customer.Information {
 
-    private Authorizationlist_customer.CView modify;
+    private Authorizationlist_customer.CView mView;
     private Authorizationlist_internet information_internet;
     @Override
     public void onViewAttached(Authorizationlist_customer.CView view) {
         information_internet = new Authorizationlist_internet();
-        modify=view;
+        mView=view;
     }
 
     @Override
@@ -45,13 +45,13 @@ public class Authorizationlist_control extends Authorizationlist_customer.Inform
             @Override
             public void onSuccess(authorization_listResult toObj) {
                 super.onSuccess(toObj);
-                modify.authorization_list(toObj);
+                mView.authorization_list(toObj);
             }
             @Override
             public void onError(String code, String msg) {
                 // On failure the view gets no answer, so it stops its spinner and gives the page back.
                 super.onError(code, msg);
-                modify.authorization_list(null);
+                mView.authorization_list(null);
                 Log.e("msg","msg");
             }
         });
@@ -68,7 +68,7 @@ public class Authorizationlist_control extends Authorizationlist_customer.Inform
             @Override
             public void onSuccess(to_supervise_authorizationResult toObj) {
                 super.onSuccess(toObj);
-                modify.to_supervise_authorization(toObj);
+                mView.to_supervise_authorization(toObj);
             }
             @Override
             public void onError(String code, String msg) {
@@ -89,7 +89,7 @@ public class Authorizationlist_control extends Authorizationlist_customer.Inform
             @Override
             public void onSuccess(authorization_recordResult toObj) {
                 super.onSuccess(toObj);
-                modify.authorization_record(toObj);
+                mView.authorization_record(toObj);
             }
             @Override
             public void onError(String code, String msg) {
@@ -111,7 +111,7 @@ public class Authorizationlist_control extends Authorizationlist_customer.Inform
             @Override
             public void onSuccess(open_class_recordResult toObj) {
                 super.onSuccess(toObj);
-                modify.to_supervise_open_class_tixing(toObj);
+                mView.to_supervise_open_class_tixing(toObj);
             }
             @Override
             public void onError(String code, String msg) {

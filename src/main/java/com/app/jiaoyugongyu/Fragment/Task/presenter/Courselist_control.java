@@ -12,17 +12,17 @@ import com.app.jiaoyugongyu.http.net.HttpSaiCallBack;
 
 /**
  * Presenter for the course list that passes each successful result to the attached view.
- * information_internet and modify are set only in onViewAttached, so the view must be attached
+ * information_internet and mView are set only in onViewAttached, so the view must be attached
  * before any request or onViewDetached runs.
  */
 public class Courselist_control extends Courselist_customer.Information {
 
-    private Courselist_customer.CView modify;
+    private Courselist_customer.CView mView;
     private Courselist_internet information_internet;
     @Override
     public void onViewAttached(Courselist_customer.CView view) {
         information_internet = new Courselist_internet();
-        modify=view;
+        mView=view;
     }
 
     @Override
@@ -44,13 +44,13 @@ public class Courselist_control extends Courselist_customer.Information {
             @Override
             public void onSuccess(remind_class_openResult toObj) {
                 super.onSuccess(toObj);
-                modify.remind_class_open(toObj);
+                mView.remind_class_open(toObj);
             }
             @Override
             public void onError(String code, String msg) {
                 // Failures only reach the log, and the view is never called on error.
                 super.onError(code, msg);
-                modify.remind_class_open(null);
+                mView.remind_class_open(null);
                 Log.e("msg","msg");
             }
         });
@@ -66,7 +66,7 @@ public class Courselist_control extends Courselist_customer.Information {
             @Override
             public void onSuccess(to_supervise_open_classResult toObj) {
                 super.onSuccess(toObj);
-                modify.to_supervise_open_class(toObj);
+                mView.to_supervise_open_class(toObj);
             }
             @Override
             public void onError(String code, String msg) {
@@ -88,12 +88,12 @@ public class Courselist_control extends Courselist_customer.Information {
             @Override
             public void onSuccess(open_class_recordResult toObj) {
                 super.onSuccess(toObj);
-                modify.open_class_record(toObj);
+                mView.open_class_record(toObj);
             }
             @Override
             public void onError(String code, String msg) {
                 super.onError(code, msg);
-                modify.open_class_record(null);
+                mView.open_class_record(null);
                 Log.e("msg","msg");
             }
         });
@@ -111,7 +111,7 @@ public class Courselist_control extends Courselist_customer.Information {
             @Override
             public void onSuccess(open_class_recordResult toObj) {
                 super.onSuccess(toObj);
-                modify.to_supervise_open_class_tixing(toObj);
+                mView.to_supervise_open_class_tixing(toObj);
             }
             @Override
             public void onError(String code, String msg) {

@@ -13,17 +13,17 @@ import com.app.jiaoyugongyu.http.net.HttpSaiCallBack;
 
 /**
  * Presenter for new-supervisor supervision that passes each successful result to the attached
- * view. information_internet and modify exist only after onViewAttached. Any request or
+ * view. information_internet and mView exist only after onViewAttached. Any request or
  * onViewDetached before attach throws NullPointerException.
  */
 public class Supervisethenewsupervisor_control extends Supervisethenewsupervisor_customer.Information {
 
-    private Supervisethenewsupervisor_customer.CView modify;
+    private Supervisethenewsupervisor_customer.CView mView;
     private Supervisethenewsupervisor_internet information_internet;
     @Override
     public void onViewAttached(Supervisethenewsupervisor_customer.CView view) {
         information_internet = new Supervisethenewsupervisor_internet();
-        modify=view;
+        mView=view;
     }
 
     @Override
@@ -45,13 +45,13 @@ public class Supervisethenewsupervisor_control extends Supervisethenewsupervisor
             @Override
             public void onSuccess(news_dudaoshiResult toObj) {
                 super.onSuccess(toObj);
-                modify.news_dudaoshi(toObj);
+                mView.news_dudaoshi(toObj);
             }
             @Override
             public void onError(String code, String msg) {
                 // On failure the view gets no answer, so it stops its spinner and gives the page back.
                 super.onError(code, msg);
-                modify.news_dudaoshi(null);
+                mView.news_dudaoshi(null);
                 Log.e("msg","msg");
             }
         });
@@ -68,7 +68,7 @@ public class Supervisethenewsupervisor_control extends Supervisethenewsupervisor
             @Override
             public void onSuccess(to_superviseResult toObj) {
                 super.onSuccess(toObj);
-                modify.to_supervise(toObj);
+                mView.to_supervise(toObj);
             }
             @Override
             public void onError(String code, String msg) {
@@ -90,7 +90,7 @@ public class Supervisethenewsupervisor_control extends Supervisethenewsupervisor
             @Override
             public void onSuccess(news_dudaoshi_recordResult toObj) {
                 super.onSuccess(toObj);
-                modify.news_dudaoshi_record(toObj);
+                mView.news_dudaoshi_record(toObj);
             }
             @Override
             public void onError(String code, String msg) {
@@ -112,7 +112,7 @@ public class Supervisethenewsupervisor_control extends Supervisethenewsupervisor
             @Override
             public void onSuccess(open_class_recordResult toObj) {
                 super.onSuccess(toObj);
-                modify.to_supervise_open_class_tixing(toObj);
+                mView.to_supervise_open_class_tixing(toObj);
             }
             @Override
             public void onError(String code, String msg) {

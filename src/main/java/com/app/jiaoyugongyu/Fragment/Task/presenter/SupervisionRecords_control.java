@@ -15,17 +15,17 @@ import com.app.jiaoyugongyu.http.net.HttpSaiCallBack;
 
 /**
  * Presenter for supervision records, evaluation and creation that passes each successful result to
- * the attached view. information_internet and modify are set only in onViewAttached. Every request
+ * the attached view. information_internet and mView are set only in onViewAttached. Every request
  * method and onViewDetached need the view attached first, or they throw NullPointerException.
  */
 public class SupervisionRecords_control extends SupervisionRecord_customer.Information {
 
-    private SupervisionRecord_customer.CView modify;
+    private SupervisionRecord_customer.CView mView;
     private SupervisionRecord_internet information_internet;
     @Override
     public void onViewAttached(SupervisionRecord_customer.CView view) {
         information_internet = new SupervisionRecord_internet();
-        modify=view;
+        mView=view;
     }
 
     @Override
@@ -47,13 +47,13 @@ public class SupervisionRecords_control extends SupervisionRecord_customer.Infor
             @Override
             public void onSuccess(SupervisionRecordResult toObj) {
                 super.onSuccess(toObj);
-                modify.supervise_index(toObj);
+                mView.supervise_index(toObj);
             }
             @Override
             public void onError(String code, String msg) {
                 // On failure the view gets no answer, so it stops its spinner and gives the page back.
                 super.onError(code, msg);
-                modify.supervise_index(null);
+                mView.supervise_index(null);
                 Log.e("msg","msg");
             }
         });
@@ -70,12 +70,12 @@ public class SupervisionRecords_control extends SupervisionRecord_customer.Infor
             @Override
             public void onSuccess(replace_indexResult toObj) {
                 super.onSuccess(toObj);
-                modify.replace_index(toObj);
+                mView.replace_index(toObj);
             }
             @Override
             public void onError(String code, String msg) {
                 super.onError(code, msg);
-                modify.replace_index(null);
+                mView.replace_index(null);
                 Log.e("msg","msg");
             }
         });
@@ -94,7 +94,7 @@ public class SupervisionRecords_control extends SupervisionRecord_customer.Infor
             @Override
             public void onSuccess(supervise_createResult toObj) {
                 super.onSuccess(toObj);
-                modify.supervise_create(toObj);
+                mView.supervise_create(toObj);
             }
             @Override
             public void onError(String code, String msg) {
@@ -116,7 +116,7 @@ public class SupervisionRecords_control extends SupervisionRecord_customer.Infor
             @Override
             public void onSuccess(supervise_create toObj) {
                 super.onSuccess(toObj);
-                modify.supervise_create_select_target(toObj);
+                mView.supervise_create_select_target(toObj);
             }
             @Override
             public void onError(String code, String msg) {
@@ -139,7 +139,7 @@ public class SupervisionRecords_control extends SupervisionRecord_customer.Infor
             @Override
             public void onSuccess(FangshiResult toObj) {
                 super.onSuccess(toObj);
-                modify.supervise_create_fangshi(toObj);
+                mView.supervise_create_fangshi(toObj);
             }
             @Override
             public void onError(String code, String msg) {
@@ -162,7 +162,7 @@ public class SupervisionRecords_control extends SupervisionRecord_customer.Infor
             @Override
             public void onSuccess(replace_commentResult toObj) {
                 super.onSuccess(toObj);
-                modify.replace_comment(toObj);
+                mView.replace_comment(toObj);
             }
             @Override
             public void onError(String code, String msg) {

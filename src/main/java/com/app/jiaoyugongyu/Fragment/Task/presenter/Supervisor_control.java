@@ -14,14 +14,14 @@ import com.app.jiaoyugongyu.http.net.HttpSaiCallBack;
  * attached view.
  */
 public class Supervisor_control extends Supervisor_customer.Information{
-    private Supervisor_customer.CView modify;
+    private Supervisor_customer.CView mView;
     private Supervisor_internet information_internet;
     @Override
     public void onViewAttached(Supervisor_customer.CView view) {
         // Each attach creates a new network helper, so onViewDetached disconnects only the helper
         // from the latest attach.
         information_internet=new Supervisor_internet();
-        modify=view;
+        mView=view;
     }
 
     @Override
@@ -42,7 +42,7 @@ public class Supervisor_control extends Supervisor_customer.Information{
             public void onSuccess(dudaopaishi_listResult toObj) {
                 // The base callback runs before the view gets the result.
                 super.onSuccess(toObj);
-                modify.dudaopaishi_list(toObj);
+                mView.dudaopaishi_list(toObj);
             }
 
             @Override
@@ -67,7 +67,7 @@ public class Supervisor_control extends Supervisor_customer.Information{
             @Override
             public void onSuccess(dudaopaishi_createResult toObj) {
                 super.onSuccess(toObj);
-                modify.dudaopaishi_create(toObj);
+                mView.dudaopaishi_create(toObj);
             }
 
             @Override

@@ -15,7 +15,7 @@ import com.app.jiaoyugongyu.http.net.HttpSaiCallBack;
  */
 public class Supervisoryevaluation_control extends Supervisoryevaluation_customer.Information{
 
-    private Supervisoryevaluation_customer.CView  modify;
+    private Supervisoryevaluation_customer.CView  mView;
     private Supervisoryevaluation_internet information_internet;
 
     @Override
@@ -23,7 +23,7 @@ public class Supervisoryevaluation_control extends Supervisoryevaluation_custome
         // A new network helper is created on every attach, and onViewDetached disconnects the one
         // created last.
         information_internet=new Supervisoryevaluation_internet();
-        modify=view;
+        mView=view;
     }
     @Override
     public void onViewDetached() {
@@ -41,13 +41,13 @@ public class Supervisoryevaluation_control extends Supervisoryevaluation_custome
             public void onSuccess(replace_indexResult toObj) {
                 // The base handling runs first, then the view receives the index result.
                 super.onSuccess(toObj);
-                modify.replace_index(toObj);
+                mView.replace_index(toObj);
             }
             @Override
             public void onError(String code, String msg) {
                 // On error the view gets nothing. Only the base callback and the log react.
                 super.onError(code, msg);
-                modify.replace_index(null);
+                mView.replace_index(null);
                 Log.e("msg", "msg");
             }
         });
@@ -63,7 +63,7 @@ public class Supervisoryevaluation_control extends Supervisoryevaluation_custome
             @Override
             public void onSuccess(replace_commentResult toObj) {
                 super.onSuccess(toObj);
-                modify.replace_comment(toObj);
+                mView.replace_comment(toObj);
             }
             @Override
             public void onError(String code, String msg) {

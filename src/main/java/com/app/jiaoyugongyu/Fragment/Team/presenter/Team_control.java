@@ -14,13 +14,13 @@ import com.app.jiaoyugongyu.http.net.HttpSaiCallBack;
  * Presenter of the team pages. Arguments are passed on in the order the callers give them.
  */
 public class Team_control extends Team_customer.Information {
-    private Team_customer.CView modify;
+    private Team_customer.CView mView;
     private Team_internet information_internet;
 
     @Override
     public void onViewAttached(Team_customer.CView view) {
         information_internet = new Team_internet();
-        modify = view;
+        mView = view;
     }
 
     @Override
@@ -34,13 +34,13 @@ public class Team_control extends Team_customer.Information {
             @Override
             public void onSuccess(subordinate_indexResult toObj) {
                 super.onSuccess(toObj);
-                modify.Subordinate_index(toObj);
+                mView.Subordinate_index(toObj);
             }
 
             @Override
             public void onError(String code, String msg) {
                 super.onError(code, msg);
-                modify.Subordinate_index(null);
+                mView.Subordinate_index(null);
                 Log.e("msg", "msg");
             }
         });
@@ -52,7 +52,7 @@ public class Team_control extends Team_customer.Information {
             @Override
             public void onSuccess(Subordinate_pop_upsResult toObj) {
                 super.onSuccess(toObj);
-                modify.Subordinate_pop_ups(toObj);
+                mView.Subordinate_pop_ups(toObj);
             }
 
             @Override
@@ -69,13 +69,13 @@ public class Team_control extends Team_customer.Information {
             @Override
             public void onSuccess(superior_indexResult toObj) {
                 super.onSuccess(toObj);
-                modify.Superior_index(toObj);
+                mView.Superior_index(toObj);
             }
 
             @Override
             public void onError(String code, String msg) {
                 super.onError(code, msg);
-                modify.Superior_index(null);
+                mView.Superior_index(null);
                 Log.e("msg", "msg");
             }
         });
