@@ -19,7 +19,7 @@ public interface LoginApp_customer<V> {
      * Presenter side of the login contract; LoginApp_control implements it and hands each parsed
      * response to the attached CView.
      */
-    abstract class Information extends BasePresenter<LoginApp_customer.CView> {
+    abstract class Presenter extends BasePresenter<LoginApp_customer.CView> {
 
         public abstract void LoginApp(android.content.Context context,String phone,String password,String token);
         public abstract void App_system(android.content.Context context,String jg_id,String token,String sign);

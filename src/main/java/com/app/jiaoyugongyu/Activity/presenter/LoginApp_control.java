@@ -9,7 +9,7 @@ import com.app.jiaoyugongyu.Activity.entities.LoginAppResult;
 import com.app.jiaoyugongyu.Activity.netlogic.LoginApp_internet;
 import com.app.jiaoyugongyu.http.net.HttpSaiCallBack;
 
-public class LoginApp_control extends LoginApp_customer.Information {
+public class LoginApp_control extends LoginApp_customer.Presenter {
 
 
 

@@ -16,7 +16,7 @@ import com.app.jiaoyugongyu.Fragment.Task.entities.supervise_createResult;
 import com.app.jiaoyugongyu.http.base.BasePresenter;
 
 /**
- * Pairs the home screen's request methods in Information with the result receivers in CView.
+ * Pairs the home screen's request methods in Presenter with the result receivers in CView.
  */
 public interface Message_customer<V>  {
 
@@ -24,7 +24,7 @@ public interface Message_customer<V>  {
      * Each method starts one request. CView has one receiver per result type. Names match except
      * Nnotice_list, whose notice_listResult goes to CView.Notice_list.
      */
-    abstract class Information extends BasePresenter<CView> {
+    abstract class Presenter extends BasePresenter<CView> {
 
         /**
          * This overload carries organisation, page, token and sign. The title-only one below sends

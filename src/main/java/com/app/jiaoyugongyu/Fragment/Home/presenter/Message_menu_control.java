@@ -24,7 +24,7 @@ import com.jzoom.alert.Alert;
  * Presenter for the home message screens. Each method passes its arguments to
  * Message_menu_internet and hands the parsed result to the attached view.
  */
-public class Message_menu_control extends Message_customer.Information {
+public class Message_menu_control extends Message_customer.Presenter {
 
     private Message_menu_internet information_internet;
     private Message_customer.CView mView;

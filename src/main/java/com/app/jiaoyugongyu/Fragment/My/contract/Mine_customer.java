@@ -11,7 +11,7 @@ import com.app.jiaoyugongyu.Fragment.My.entities.user_editResult;
 import com.app.jiaoyugongyu.http.base.BasePresenter;
 
 /**
- * Contract for the "My" screen. CView receives the parsed result of each request, and Information
+ * Contract for the "My" screen. CView receives the parsed result of each request, and Presenter
  * issues the requests. The type parameter V is not used inside.
  */
 public interface Mine_customer<V>  {
@@ -36,7 +36,7 @@ public interface Mine_customer<V>  {
      * Each request method has a CView callback of the same name. The presenter hands that callback
      * its result when the request succeeds.
      */
-    abstract class Information extends BasePresenter<CView>{
+    abstract class Presenter extends BasePresenter<CView>{
 
         public abstract void user_edit(Context context, String sex,String id, String avatar,String phone,String email, String personal_profile,String token,String sign);
 

@@ -19,7 +19,7 @@ import com.jzoom.alert.Alert;
  * Presenter for the "My" screen. It forwards each call to Mine_internet and passes every
  * successful result to the attached view.
  */
-public class Mine_control extends Mine_customer.Information {
+public class Mine_control extends Mine_customer.Presenter {
 
     private Mine_customer.CView mView;
     private Mine_internet information_internet;

@@ -14,7 +14,7 @@ public interface Authorizationlist_customer<V> {
     /**
      * Each request method pairs with the same-named CView method that receives its parsed result.
      */
-    abstract class Information extends BasePresenter<CView>{
+    abstract class Presenter extends BasePresenter<CView>{
 
         public abstract void authorization_list(Context context,String uid,String page_nums,String token,String
                 sign);

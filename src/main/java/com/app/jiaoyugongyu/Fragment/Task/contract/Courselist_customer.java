@@ -13,7 +13,7 @@ public interface Courselist_customer<V> {
     /**
      * Each request pairs with the same-named CView method that receives its parsed result.
      */
-    abstract class Information extends BasePresenter<CView>{
+    abstract class Presenter extends BasePresenter<CView>{
 
         public abstract void remind_class_open(Context context,String uid,String page_nums,String token,String
                 sign);

@@ -16,7 +16,7 @@ public interface SupervisionRecord_customer<V> {
     /**
      * Requests pair with same-named CView methods. Argument order varies, so match each signature.
      */
-    abstract class Information extends BasePresenter<CView> {
+    abstract class Presenter extends BasePresenter<CView> {
 
         public abstract void supervise_index(Context context, String uid, String page_nums, String token, String sign);
 

@@ -11,7 +11,7 @@ public interface Supervisor_customer<V> {
     /**
      * Each request pairs with the same-named CView method that receives its parsed result.
      */
-    abstract class Information extends BasePresenter<CView> {
+    abstract class Presenter extends BasePresenter<CView> {
 
         public abstract void dudaopaishi_list(Context context, String uid, String page_nums);
 

@@ -13,7 +13,7 @@ public interface Supervisoryevaluation_customer<V> {
      * Requests pair with same-named CView methods. Here replace_index takes only uid and page_nums,
      * unlike the one in SupervisionRecord_customer.
      */
-    abstract class Information extends BasePresenter<CView> {
+    abstract class Presenter extends BasePresenter<CView> {
 
         public abstract void replace_index(Context context, String uid, String page_nums);
 

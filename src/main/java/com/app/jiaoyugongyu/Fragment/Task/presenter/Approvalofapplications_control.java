@@ -18,7 +18,7 @@ import com.jzoom.alert.Alert;
  * information_internet and mView are set only in onViewAttached. Every request method and
  * onViewDetached therefore need the view attached first, or they throw NullPointerException.
  */
-public class Approvalofapplications_control extends Approvalofapplications_customer.Information {
+public class Approvalofapplications_control extends Approvalofapplications_customer.Presenter {
 
     private Approvalofapplications_customer.CView mView;
     private Approvalofapplications_internet information_internet;

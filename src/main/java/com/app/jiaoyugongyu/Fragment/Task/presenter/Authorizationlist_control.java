@@ -16,7 +16,7 @@ import com.app.jiaoyugongyu.http.net.HttpSaiCallBack;
  * information_internet and mView are assigned only in onViewAttached. Calling a request or
  * onViewDetached before that throws NullPointerException.
  */
-public class Authorizationlist_control extends Authorizationlist_customer.Information {
+public class Authorizationlist_control extends Authorizationlist_customer.Presenter {
 
     private Authorizationlist_customer.CView mView;
     private Authorizationlist_internet information_internet;

@@ -15,7 +15,7 @@ import com.app.jiaoyugongyu.http.net.HttpSaiCallBack;
  * information_internet and mView are set only in onViewAttached, so the view must be attached
  * before any request or onViewDetached runs.
  */
-public class Courselist_control extends Courselist_customer.Information {
+public class Courselist_control extends Courselist_customer.Presenter {
 
     private Courselist_customer.CView mView;
     private Courselist_internet information_internet;

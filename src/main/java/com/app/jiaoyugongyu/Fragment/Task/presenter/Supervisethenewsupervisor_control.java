@@ -16,7 +16,7 @@ import com.app.jiaoyugongyu.http.net.HttpSaiCallBack;
  * view. information_internet and mView exist only after onViewAttached. Any request or
  * onViewDetached before attach throws NullPointerException.
  */
-public class Supervisethenewsupervisor_control extends Supervisethenewsupervisor_customer.Information {
+public class Supervisethenewsupervisor_control extends Supervisethenewsupervisor_customer.Presenter {
 
     private Supervisethenewsupervisor_customer.CView mView;
     private Supervisethenewsupervisor_internet information_internet;

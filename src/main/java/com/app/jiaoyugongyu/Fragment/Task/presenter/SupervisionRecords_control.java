@@ -18,7 +18,7 @@ import com.app.jiaoyugongyu.http.net.HttpSaiCallBack;
  * the attached view. information_internet and mView are set only in onViewAttached. Every request
  * method and onViewDetached need the view attached first, or they throw NullPointerException.
  */
-public class SupervisionRecords_control extends SupervisionRecord_customer.Information {
+public class SupervisionRecords_control extends SupervisionRecord_customer.Presenter {
 
     private SupervisionRecord_customer.CView mView;
     private SupervisionRecord_internet information_internet;

@@ -13,7 +13,7 @@ import com.app.jiaoyugongyu.http.net.HttpSaiCallBack;
  * Presenter for the supervision list and create requests. Each successful result goes to the
  * attached view.
  */
-public class Supervisor_control extends Supervisor_customer.Information{
+public class Supervisor_control extends Supervisor_customer.Presenter{
     private Supervisor_customer.CView mView;
     private Supervisor_internet information_internet;
     @Override

@@ -13,7 +13,7 @@ import com.app.jiaoyugongyu.http.net.HttpSaiCallBack;
  * Presenter for the replace_index list and the replace_comment submit. Successful results go to
  * the attached view.
  */
-public class Supervisoryevaluation_control extends Supervisoryevaluation_customer.Information{
+public class Supervisoryevaluation_control extends Supervisoryevaluation_customer.Presenter{
 
     private Supervisoryevaluation_customer.CView  mView;
     private Supervisoryevaluation_internet information_internet;

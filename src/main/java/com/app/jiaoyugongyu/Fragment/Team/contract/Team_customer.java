@@ -18,7 +18,7 @@ public interface Team_customer<V> {
         void  Superior_index(superior_indexResult result);
     }
 
-    abstract class Information extends BasePresenter<Team_customer.CView> {
+    abstract class Presenter extends BasePresenter<Team_customer.CView> {
 
        /**
         * Parameter order here is uid before page_nums, the reverse of Team_internet.

@@ -37,7 +37,7 @@ public class Team_internet extends LeJrBaseLogic {
     }
 
     /**
-     * page_nums comes first here, unlike Team_customer.Information where uid leads. The search
+     * page_nums comes first here, unlike Team_customer.Presenter where uid leads. The search
      * argument is sent under the sign key.
      */
     public void Subordinate_index(String page_nums,String uid,String token,String search,String search_content,HttpSaiCallBack<subordinate_indexResult> callBack) {

@@ -13,7 +13,7 @@ import com.app.jiaoyugongyu.http.net.HttpSaiCallBack;
 /**
  * Presenter of the team pages. Arguments are passed on in the order the callers give them.
  */
-public class Team_control extends Team_customer.Information {
+public class Team_control extends Team_customer.Presenter {
     private Team_customer.CView mView;
     private Team_internet information_internet;
 
