@@ -3,7 +3,7 @@ package com.app.jiaoyugongyu.tool;
 import android.widget.BaseAdapter;
 
 import com.app.jiaoyugongyu.Fragment.Task.Activity.Supervisor_evaluationActivity;
-import com.app.jiaoyugongyu.Fragment.Task.adapter.mSuperviseAdapter;
+import com.app.jiaoyugongyu.Fragment.Task.adapter.PingjiaFangshiAdapter;
 import com.app.jiaoyugongyu.Fragment.Task.entities.FangshiResult;
 import com.app.jiaoyugongyu.Fragment.Task.wigth.EvaluationUtils;
 
@@ -20,7 +20,7 @@ public class PingjiaDialogFragment extends FormDialogFragment {
 
     @Override
     protected BaseAdapter typeAdapter() {
-        mSuperviseAdapter adapter = new mSuperviseAdapter(getContext());
+        PingjiaFangshiAdapter adapter = new PingjiaFangshiAdapter(getContext());
         if (Supervisor_evaluationActivity.fangshi != null) {
             adapter.setResults(Supervisor_evaluationActivity.fangshi.data);
         }

@@ -15,11 +15,11 @@ import com.app.jiaoyugongyu.R;
 /**
  * Shows one name per row from FangshiResult entries.
  */
-public class mSuperviseAdapter extends BaseAdapter {
+public class PingjiaFangshiAdapter extends BaseAdapter {
     private LayoutInflater mInflater;
     private Context mContext;
 
-    public mSuperviseAdapter(Context context) {
+    public PingjiaFangshiAdapter(Context context) {
         this.mContext = context;
         mInflater = LayoutInflater.from(context);
     }
