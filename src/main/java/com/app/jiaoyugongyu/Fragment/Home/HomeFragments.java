@@ -39,7 +39,7 @@ import com.app.jiaoyugongyu.Fragment.Home.entities.notice_listResult;
 import com.app.jiaoyugongyu.Fragment.Home.entities.notice_searchResult;
 import com.app.jiaoyugongyu.Fragment.Home.presenter.Message_menu_control;
 import com.app.jiaoyugongyu.Fragment.Home.wigth.CallBackUtils;
-import com.app.jiaoyugongyu.Fragment.Home.wigth.CallBacksn;
+import com.app.jiaoyugongyu.Fragment.Home.wigth.ChangeZuzhiCall;
 import com.app.jiaoyugongyu.Fragment.Task.entities.supervise_createResult;
 import com.app.jiaoyugongyu.R;
 import com.app.jiaoyugongyu.app.UrlManager;
@@ -59,7 +59,7 @@ import com.squareup.picasso.Picasso;
  * notice list. It also receives results from the presenter and callbacks from the identity, entry
  * and update dialogs.
  */
-public class HomeFragments extends BaseFragment<Message_menu_control> implements View.OnClickListener,Message_customer.CView, CallBacksn,HomeDudaoluru, NoticeReload, HomeRefresh, OnRefreshListener, OnLoadmoreListener {
+public class HomeFragments extends BaseFragment<Message_menu_control> implements View.OnClickListener,Message_customer.CView, ChangeZuzhiCall,HomeDudaoluru, NoticeReload, HomeRefresh, OnRefreshListener, OnLoadmoreListener {
     private EditText Ed_Searchfor_content;
     private LinearLayout Li_Searchfor,Home_Li_Identity_conversion;//搜索栏
     private ListView lv_message;//消息列表

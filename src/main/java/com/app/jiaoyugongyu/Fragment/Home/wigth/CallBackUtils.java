@@ -1,12 +1,12 @@
 package com.app.jiaoyugongyu.Fragment.Home.wigth;
 
 /**
- * This static holder keeps one CallBacksn; each setCallBack call replaces the previous one.
+ * This static holder keeps one ChangeZuzhiCall; each setCallBack call replaces the previous one.
  */
 public class CallBackUtils {
-    private static CallBacksn mCallBacks;
+    private static ChangeZuzhiCall mCallBacks;
 
-    public static void setCallBack(CallBacksn callBack){
+    public static void setCallBack(ChangeZuzhiCall callBack){
         mCallBacks = callBack;
     }
 
