@@ -18,9 +18,9 @@ import com.app.jiaoyugongyu.Fragment.Team.TeamFragment;
  * The main screen: the home, task, team and my tabs, switched by the tab bar. It opens on home.
  */
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
-    public static Activity a;
+    public static Activity instance;
     public static int widthPixels;
-    public static int heithPixels;
+    public static int heightPixels;
     private static final int[] TABS = {R.id.Main_Tv_home, R.id.Main_Tv_task, R.id.Main_Tv_team, R.id.Main_Tv_my};
     private Fragment current;
 
@@ -29,10 +29,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // The tab fragments are singletons held in static fields, so none is restored from a saved
         // state; they are added again below.
         super.onCreate(null);
-        a = this;
+        instance = this;
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         widthPixels = metrics.widthPixels;
-        heithPixels = metrics.heightPixels;
+        heightPixels = metrics.heightPixels;
         setContentView(R.layout.activity_main);
         for (int tab : TABS) {
             findViewById(tab).setOnClickListener(this);

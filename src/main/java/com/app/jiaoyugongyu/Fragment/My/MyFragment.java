@@ -119,7 +119,7 @@ public class MyFragment extends Fragment implements View.OnClickListener {
                 Alert.showWait(getContext(), "正在退出...");
                 // After a one-second wait dialog, all "Login" preferences are cleared before
                 // LoginActivity starts, so the login screen finds no stored session. The main
-                // activity is then finished through MainActivity.a. The activity is kept here, so
+                // activity is then finished through MainActivity.instance. The activity is kept here, so
                 // the logout completes even if this tab has been left by then.
                 final Activity activity = getActivity();
                 Login_Li_button.postDelayed(new Runnable() {
@@ -130,7 +130,7 @@ public class MyFragment extends Fragment implements View.OnClickListener {
                         activity.getSharedPreferences("Login", Context.MODE_PRIVATE).edit().clear().apply();
                         Intent intent = new Intent(activity, LoginActivity.class);
                         activity.startActivity(intent);
-                        MainActivity.a.finish();
+                        MainActivity.instance.finish();
 
 
                     }

@@ -37,7 +37,7 @@ import java.util.List;
  */
 public class TeamFragment extends BaseFragment<Team_control>implements Team_customer.CView, View.OnClickListener {
     private LinearLayout Ll_Leaderboard,Ll_Mysubordinate,Ll_Unreviewed,all_backs;
-    private TextView Team_Li_Subordinate_name,Team_Li_Superior_name,all_header,a,aa,aaa,Tv_quxiao;
+    private TextView Team_Li_Subordinate_name,Team_Li_Superior_name,all_header,Tv_quxiao;
     private ViewPager mViewPager;
     // 我的上级，我的下级，选项卡
     private List<Fragment> mFragments;

@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class Team_managementActivity extends AppCompatActivity implements View.OnClickListener{
     private LinearLayout Ll_Leaderboard,Ll_Mysubordinate,Ll_Unreviewed,all_backs;
-    private TextView Team_Li_Subordinate_name,Team_Li_Superior_name,all_header,a,aa,aaa;
+    private TextView Team_Li_Subordinate_name,Team_Li_Superior_name,all_header;
     private ViewPager mViewPager;
     // 我的上级，我的下级，选项卡
     private List<Fragment> mFragments;

@@ -63,7 +63,7 @@ public class HomeFangshiAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        AbsListView.LayoutParams param = new AbsListView.LayoutParams((int) (MainActivity.widthPixels * 0.92), (int) (MainActivity.heithPixels * 0.115));
+        AbsListView.LayoutParams param = new AbsListView.LayoutParams((int) (MainActivity.widthPixels * 0.92), (int) (MainActivity.heightPixels * 0.115));
         final ViewHolder v;
         // A recycled row already carries its ViewHolder in its tag, so the findViewById lookup
         // runs only once per inflated row.

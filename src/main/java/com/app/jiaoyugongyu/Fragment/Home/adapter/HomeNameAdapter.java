@@ -63,7 +63,7 @@ public class HomeNameAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        AbsListView.LayoutParams param = new AbsListView.LayoutParams((int) (MainActivity.widthPixels * 0.92), (int) (MainActivity.heithPixels * 0.115));
+        AbsListView.LayoutParams param = new AbsListView.LayoutParams((int) (MainActivity.widthPixels * 0.92), (int) (MainActivity.heightPixels * 0.115));
         final ViewHolder v;
         // The holder is created only when a row is first inflated. Reused rows fetch it back from
         // the tag.

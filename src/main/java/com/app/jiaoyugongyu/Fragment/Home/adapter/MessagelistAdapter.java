@@ -68,7 +68,7 @@ public class MessagelistAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        AbsListView.LayoutParams param = new AbsListView.LayoutParams((int) (MainActivity.widthPixels * 0.92), (int) (MainActivity.heithPixels * 0.115));
+        AbsListView.LayoutParams param = new AbsListView.LayoutParams((int) (MainActivity.widthPixels * 0.92), (int) (MainActivity.heightPixels * 0.115));
         final ViewHolder v;
         // Views are looked up once per inflated row and cached in the tag for reuse.
         if (convertView == null) {

@@ -69,7 +69,7 @@ public class RankingAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
 
-        AbsListView.LayoutParams params = new AbsListView.LayoutParams((int) (MainActivity.widthPixels * 0.92), (int) (MainActivity.heithPixels * 0.115));
+        AbsListView.LayoutParams params = new AbsListView.LayoutParams((int) (MainActivity.widthPixels * 0.92), (int) (MainActivity.heightPixels * 0.115));
 
         // Views are inflated once and their children are cached in the tag for recycling.
         if(convertView == null) {

@@ -27,7 +27,6 @@ public class Agent_managementActivity extends AppCompatActivity implements View.
     private LinearLayout Ll_Mysubordinate, Ll_Unreviewed;
     private TextView Team_Li_Superior_name, Team_Li_Subordinate_name;
 
-    private TextView a,aa,aaa;
 
     private List<Fragment> mFragments;
     private ViewPager mViewPager;

@@ -65,7 +65,7 @@ public class ApprovedAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View view, ViewGroup viewGroup) {
-        AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams((int) (MainActivity.widthPixels * 0.92), (int) (MainActivity.heithPixels * 0.115));
+        AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams((int) (MainActivity.widthPixels * 0.92), (int) (MainActivity.heightPixels * 0.115));
         ViewHolder mHolder = null;
         // The holder is created only for freshly inflated rows. Recycled rows keep the one stored
         // in the tag.

@@ -67,7 +67,7 @@ public class PingjiaFangshiAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         AbsListView.LayoutParams lp = new AbsListView.LayoutParams(
                 (int) (MainActivity.widthPixels * 0.92),
-                (int) (MainActivity.heithPixels * 0.115));
+                (int) (MainActivity.heightPixels * 0.115));
         // Inflate and look up the TextView only once per row view; recycled views reuse the tagged
         // holder.
         if (convertView == null) {

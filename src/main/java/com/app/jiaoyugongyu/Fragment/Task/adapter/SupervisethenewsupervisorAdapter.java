@@ -76,7 +76,7 @@ public class SupervisethenewsupervisorAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         AbsListView.LayoutParams lp = new AbsListView.LayoutParams(
                 (int) (MainActivity.widthPixels * 0.92),
-                (int) (MainActivity.heithPixels * 0.115));
+                (int) (MainActivity.heightPixels * 0.115));
         // Views are looked up only when a row is inflated. Recycled rows reuse the holder stored
         // in the tag.
         if (convertView == null) {

@@ -70,7 +70,7 @@ public class Supervision_RecordAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         AbsListView.LayoutParams lp = new AbsListView.LayoutParams(
                 (int) (MainActivity.widthPixels * 0.92),
-                (int) (MainActivity.heithPixels * 0.115));
+                (int) (MainActivity.heightPixels * 0.115));
         // findViewById runs only for newly inflated rows; the holder in the tag serves recycled
         // ones.
         if (convertView == null) {

@@ -70,7 +70,7 @@ public class SupervisorAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         AbsListView.LayoutParams lp = new AbsListView.LayoutParams(
                 (int) (MainActivity.widthPixels * 0.92),
-                (int) (MainActivity.heithPixels * 0.115));
+                (int) (MainActivity.heightPixels * 0.115));
         // The button is looked up once per inflated row and reused from the tag afterwards.
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.item_atcivity_supervisor, parent, false);

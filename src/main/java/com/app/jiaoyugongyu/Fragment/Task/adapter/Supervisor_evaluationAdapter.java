@@ -71,7 +71,7 @@ public class Supervisor_evaluationAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         AbsListView.LayoutParams lp = new AbsListView.LayoutParams(
                 (int) (MainActivity.widthPixels * 0.92),
-                (int) (MainActivity.heithPixels * 0.115));
+                (int) (MainActivity.heightPixels * 0.115));
         // Views are found once per inflated row and reused through the tag.
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.item_atcivity_supervisor_evaluation, parent, false);

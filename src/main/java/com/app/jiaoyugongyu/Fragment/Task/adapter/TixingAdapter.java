@@ -70,7 +70,7 @@ public class TixingAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         AbsListView.LayoutParams lp = new AbsListView.LayoutParams(
                 (int) (MainActivity.widthPixels * 0.92),
-                (int) (MainActivity.heithPixels * 0.115));
+                (int) (MainActivity.heightPixels * 0.115));
         // The holder lookup happens only on inflation; recycled rows take it from the tag.
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.item_atcivity_tixinglist, parent, false);
