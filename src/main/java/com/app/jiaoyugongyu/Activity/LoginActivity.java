@@ -34,8 +34,8 @@ public class LoginActivity extends BaseAppCompatActivity<LoginApp_control> imple
         }
         setContentView(R.layout.activity_login);
         fileUtil = new FileUtil();
-        Login_Ed_ipone = (EditText) findViewById(R.id.Login_Ed_ipone);
-        Login_Ed_password = (EditText) findViewById(R.id.Login_Ed_password);
+        Login_Ed_ipone = findViewById(R.id.Login_Ed_ipone);
+        Login_Ed_password = findViewById(R.id.Login_Ed_password);
         findViewById(R.id.Login_Bt_login).setOnClickListener(this);
     }
 

@@ -25,7 +25,7 @@ public class AgreeDialogFragment extends DialogFragment {
         final boolean refuse = "1".equals(getArguments().getString("type"));
         ((TextView) view.findViewById(R.id.Text_Tv_title)).setText(refuse ? "拒绝理由" : "同意理由");
         view.findViewById(R.id.Text_Cb_sms).setVisibility(View.GONE);
-        final EditText Text_Ed_content = (EditText) view.findViewById(R.id.Text_Ed_content);
+        final EditText Text_Ed_content = view.findViewById(R.id.Text_Ed_content);
         view.findViewById(R.id.Text_Bt_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -56,17 +55,17 @@ public abstract class FormDialogFragment extends DialogFragment implements View.
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_form, container, false);
         ((TextView) view.findViewById(R.id.Form_Tv_title)).setText(title());
-        Form_Tv_type = (TextView) view.findViewById(R.id.Form_Tv_type);
+        Form_Tv_type = view.findViewById(R.id.Form_Tv_type);
         Form_Tv_type.setOnClickListener(this);
-        Form_Tv_target = (TextView) view.findViewById(R.id.Form_Tv_target);
+        Form_Tv_target = view.findViewById(R.id.Form_Tv_target);
         Form_Tv_target.setOnClickListener(this);
         Form_Tv_target.setVisibility(targetAdapter() == null ? View.GONE : View.VISIBLE);
-        Form_Tv_time = (TextView) view.findViewById(R.id.Form_Tv_time);
+        Form_Tv_time = view.findViewById(R.id.Form_Tv_time);
         Form_Tv_time.setOnClickListener(this);
-        Form_Ed_score = (EditText) view.findViewById(R.id.Form_Ed_score);
+        Form_Ed_score = view.findViewById(R.id.Form_Ed_score);
         Form_Ed_score.setVisibility(hasScore() ? View.VISIBLE : View.GONE);
-        Form_Ed_content = (EditText) view.findViewById(R.id.Form_Ed_content);
-        Form_Lv_options = (ListView) view.findViewById(R.id.Form_Lv_options);
+        Form_Ed_content = view.findViewById(R.id.Form_Ed_content);
+        Form_Lv_options = view.findViewById(R.id.Form_Lv_options);
         Form_Lv_options.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
@@ -84,8 +83,8 @@ public abstract class FormDialogFragment extends DialogFragment implements View.
                 Form_Lv_options.setVisibility(View.GONE);
             }
         });
-        ((Button) view.findViewById(R.id.Form_Bt_submit)).setOnClickListener(this);
-        ((Button) view.findViewById(R.id.Form_Bt_cancel)).setOnClickListener(this);
+        view.findViewById(R.id.Form_Bt_submit).setOnClickListener(this);
+        view.findViewById(R.id.Form_Bt_cancel).setOnClickListener(this);
         return view;
     }
 

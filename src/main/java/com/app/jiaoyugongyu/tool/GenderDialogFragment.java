@@ -29,7 +29,7 @@ public class GenderDialogFragment extends DialogFragment {
         ((TextView) view.findViewById(R.id.Dialog_Tv_title)).setText("性别");
         view.findViewById(R.id.Dialog_Cb_default).setVisibility(View.GONE);
         String current = getArguments() == null ? null : getArguments().getString("Gender_id");
-        ListView Dialog_Lv_list = (ListView) view.findViewById(R.id.Dialog_Lv_list);
+        ListView Dialog_Lv_list = view.findViewById(R.id.Dialog_Lv_list);
         Dialog_Lv_list.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         Dialog_Lv_list.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_single_choice, NAMES));
         for (int i = 0; i < CODES.length; i++) {

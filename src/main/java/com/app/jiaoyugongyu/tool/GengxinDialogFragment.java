@@ -28,7 +28,7 @@ public class GengxinDialogFragment extends DialogFragment {
         final String url = getArguments().getString("url");
         final boolean mandatory = "1".equals(getArguments().getString("update_type"));
         ((TextView) view.findViewById(R.id.Message_Tv_message)).setText(mandatory ? "发现新版本，请更新后使用" : "发现新版本，是否更新？");
-        Button ok = (Button) view.findViewById(R.id.Message_Bt_ok);
+        Button ok = view.findViewById(R.id.Message_Bt_ok);
         ok.setText("立即更新");
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -39,7 +39,7 @@ public class GengxinDialogFragment extends DialogFragment {
                 }
             }
         });
-        Button later = (Button) view.findViewById(R.id.Message_Bt_cancel);
+        Button later = view.findViewById(R.id.Message_Bt_cancel);
         later.setText("稍后");
         later.setVisibility(mandatory ? View.GONE : View.VISIBLE);
         later.setOnClickListener(new View.OnClickListener() {

@@ -33,7 +33,7 @@ public class ShenfenzhuanhuanDialogFragment extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_choice, container, false);
         ((TextView) view.findViewById(R.id.Dialog_Tv_title)).setText("切换身份");
-        final CheckBox Dialog_Cb_default = (CheckBox) view.findViewById(R.id.Dialog_Cb_default);
+        final CheckBox Dialog_Cb_default = view.findViewById(R.id.Dialog_Cb_default);
         final Change_zuzhi_listResult.DataBean[] data = HomeFragments.change_zuzhi_listResult == null || HomeFragments.change_zuzhi_listResult.data == null
                 ? new Change_zuzhi_listResult.DataBean[0] : HomeFragments.change_zuzhi_listResult.data;
         String current = getActivity().getSharedPreferences("Login", Context.MODE_PRIVATE).getString("default_jianzhi_id", null);
@@ -41,7 +41,7 @@ public class ShenfenzhuanhuanDialogFragment extends DialogFragment {
         for (Change_zuzhi_listResult.DataBean bean : data) {
             names.add(bean.getJg_name() + (bean.getId().equals(current) ? "（当前）" : "") + ("1".equals(bean.getDefaults()) ? "（默认）" : ""));
         }
-        ListView Dialog_Lv_list = (ListView) view.findViewById(R.id.Dialog_Lv_list);
+        ListView Dialog_Lv_list = view.findViewById(R.id.Dialog_Lv_list);
         Dialog_Lv_list.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, names));
         Dialog_Lv_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

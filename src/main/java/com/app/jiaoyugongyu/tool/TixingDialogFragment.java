@@ -25,8 +25,8 @@ public class TixingDialogFragment extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_text, container, false);
         ((TextView) view.findViewById(R.id.Text_Tv_title)).setText("提醒");
-        final CheckBox Text_Cb_sms = (CheckBox) view.findViewById(R.id.Text_Cb_sms);
-        final EditText Text_Ed_content = (EditText) view.findViewById(R.id.Text_Ed_content);
+        final CheckBox Text_Cb_sms = view.findViewById(R.id.Text_Cb_sms);
+        final EditText Text_Ed_content = view.findViewById(R.id.Text_Ed_content);
         view.findViewById(R.id.Text_Bt_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

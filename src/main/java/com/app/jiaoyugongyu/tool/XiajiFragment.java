@@ -20,7 +20,7 @@ public class XiajiFragment extends PhoneFragment {
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        TextView Phone_Tv_details = (TextView) view.findViewById(R.id.Phone_Tv_details);
+        TextView Phone_Tv_details = view.findViewById(R.id.Phone_Tv_details);
         Phone_Tv_details.setText(getArguments().getString("scale_content"));
         Phone_Tv_details.setVisibility(View.VISIBLE);
     }

@@ -122,33 +122,33 @@ public class HomeFragments extends BaseFragment<Message_menu_control> implements
         HomeRefreshUtils.setCallBack(this);
 
         //搜索栏
-        Li_Searchfor = (LinearLayout)view.findViewById(R.id.Li_Searchfor);
+        Li_Searchfor = view.findViewById(R.id.Li_Searchfor);
         Li_Searchfor.setOnClickListener(this);
         //获取界面里面的控件
-        lv_message = (ListView)view.findViewById(R.id.Lv_Messagelist);
+        lv_message = view.findViewById(R.id.Lv_Messagelist);
         //1.初始化数据，展示到界面
         mNewsAdapter = new NewsAdapter(getContext());
         lv_message.setAdapter(mNewsAdapter);
-        mRefreshLayout = (RefreshLayout)view.findViewById(R.id.Messagelist_Layout);
+        mRefreshLayout = view.findViewById(R.id.Messagelist_Layout);
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setOnLoadmoreListener(this);
         //业务消息或站内消息
-        Home_Li_Yewuxiaoxi = (LinearLayout)view.findViewById(R.id.Home_Li_Yewuxiaoxi);
+        Home_Li_Yewuxiaoxi = view.findViewById(R.id.Home_Li_Yewuxiaoxi);
         Home_Li_Yewuxiaoxi.setOnClickListener(this);
-        Home_Li_Zhanneixiaoxi = (LinearLayout)view.findViewById(R.id.Home_Li_Zhanneixiaoxi);
+        Home_Li_Zhanneixiaoxi = view.findViewById(R.id.Home_Li_Zhanneixiaoxi);
         Home_Li_Zhanneixiaoxi.setOnClickListener(this);
 
-        Li_Gongzuotixing = (LinearLayout)view.findViewById(R.id.Li_Gongzuotixing);
+        Li_Gongzuotixing = view.findViewById(R.id.Li_Gongzuotixing);
         Li_Gongzuotixing.setOnClickListener(this);
-        Tv_Gongzuotixing_size = (TextView)view.findViewById(R.id.Tv_Gongzuotixing_size);
-        Li_Kechengtixing = (LinearLayout)view.findViewById(R.id.Li_Kechengtixing);
+        Tv_Gongzuotixing_size = view.findViewById(R.id.Tv_Gongzuotixing_size);
+        Li_Kechengtixing = view.findViewById(R.id.Li_Kechengtixing);
         Li_Kechengtixing.setOnClickListener(this);
-        Tv_Li_Kechengtixing_size = (TextView)view.findViewById(R.id.Tv_Li_Kechengtixing_size);
-        Li_Zidongtixing = (LinearLayout)view.findViewById(R.id.Li_Xidongtixing);
+        Tv_Li_Kechengtixing_size = view.findViewById(R.id.Tv_Li_Kechengtixing_size);
+        Li_Zidongtixing = view.findViewById(R.id.Li_Xidongtixing);
         Li_Zidongtixing.setOnClickListener(this);
-        Tv_Xidongtixing_size = (TextView)view.findViewById(R.id.Tv_Xidongtixing_size);
-        Home_Tv_name = (TextView)view.findViewById(R.id.Home_Tv_name);
-        Home_Tv_level = (TextView)view.findViewById(R.id.Home_Tv_level);
+        Tv_Xidongtixing_size = view.findViewById(R.id.Tv_Xidongtixing_size);
+        Home_Tv_name = view.findViewById(R.id.Home_Tv_name);
+        Home_Tv_level = view.findViewById(R.id.Home_Tv_level);
         fileUtil = new FileUtil();
 
         //首选值得id
@@ -157,15 +157,15 @@ public class HomeFragments extends BaseFragment<Message_menu_control> implements
         //首选值得token
         token=getActivity().getSharedPreferences("Login", Context.MODE_PRIVATE).getString("token",null);
 //        更多身份转换
-        Home_Li_Identity_conversion = (LinearLayout)view.findViewById(R.id.Home_Li_Identity_conversion);
+        Home_Li_Identity_conversion = view.findViewById(R.id.Home_Li_Identity_conversion);
         Home_Li_Identity_conversion.setOnClickListener(this);
 //      录入
-        Home_Li_Input = (LinearLayout)view.findViewById(R.id.Home_Li_Input);
+        Home_Li_Input = view.findViewById(R.id.Home_Li_Input);
         Home_Li_Input.setOnClickListener(this);
-        Home_Li_system_information = (LinearLayout)view.findViewById(R.id.Home_Li_system_information);
+        Home_Li_system_information = view.findViewById(R.id.Home_Li_system_information);
         Home_Li_system_information.setOnClickListener(this);
-        roundImageView = (ImageView)view.findViewById(R.id.roundImageView);
-        Ed_Searchfor_content = (EditText)view.findViewById(R.id.Ed_Searchfor_content);
+        roundImageView = view.findViewById(R.id.roundImageView);
+        Ed_Searchfor_content = view.findViewById(R.id.Ed_Searchfor_content);
 
         /***
          * 绑定默认的简讯代码

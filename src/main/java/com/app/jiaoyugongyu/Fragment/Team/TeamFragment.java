@@ -103,18 +103,18 @@ public class TeamFragment extends BaseFragment<Team_control>implements Team_cust
         Tv_quxiao.setOnClickListener(this);
         Rl_biaoti=view.findViewById(R.id.Rl_biaoti);
         Li_sousuo_kuang=view.findViewById(R.id.Li_sousuo_kuang);
-        all_add=(ImageView) view.findViewById(R.id.all_add);
+        all_add=view.findViewById(R.id.all_add);
         all_add.setOnClickListener(this);
-        mViewPager = (ViewPager)view.findViewById(R.id.ViewPager_Agent);
-        all_header=(TextView) view.findViewById(R.id.all_header);
+        mViewPager = view.findViewById(R.id.ViewPager_Agent);
+        all_header=view.findViewById(R.id.all_header);
         all_header.setText("团队");
         // initview needs mViewPager, which is assigned above. Its page listener reads the tab
         // views found below only when a page is selected.
         initview();
-        Ll_Mysubordinate=(LinearLayout)view.findViewById(R.id.Team_Li_Superior);
-        Ll_Unreviewed=(LinearLayout)view.findViewById( R.id.Team_Li_Subordinate);
-        Team_Li_Superior_name=(TextView) view.findViewById(R.id.Team_Li_Superior_name);
-        Team_Li_Subordinate_name=(TextView) view.findViewById(R.id.Team_Li_Subordinate_name);
+        Ll_Mysubordinate=view.findViewById(R.id.Team_Li_Superior);
+        Ll_Unreviewed=view.findViewById( R.id.Team_Li_Subordinate);
+        Team_Li_Superior_name=view.findViewById(R.id.Team_Li_Superior_name);
+        Team_Li_Subordinate_name=view.findViewById(R.id.Team_Li_Subordinate_name);
         Ll_Mysubordinate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -34,10 +34,10 @@ public class Team_managementActivity extends AppCompatActivity implements View.O
         BindView();
         initview();
         // Team_Li_Superior is bound to Ll_Mysubordinate and switches to page 0.
-        Ll_Mysubordinate=(LinearLayout)findViewById(R.id.Team_Li_Superior);
-        Ll_Unreviewed=(LinearLayout)findViewById( R.id.Team_Li_Subordinate);
-        Team_Li_Superior_name=(TextView) findViewById(R.id.Team_Li_Superior_name);
-        Team_Li_Subordinate_name=(TextView) findViewById(R.id.Team_Li_Subordinate_name);
+        Ll_Mysubordinate=findViewById(R.id.Team_Li_Superior);
+        Ll_Unreviewed=findViewById( R.id.Team_Li_Subordinate);
+        Team_Li_Superior_name=findViewById(R.id.Team_Li_Superior_name);
+        Team_Li_Subordinate_name=findViewById(R.id.Team_Li_Subordinate_name);
         Ll_Mysubordinate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -51,14 +51,14 @@ public class Team_managementActivity extends AppCompatActivity implements View.O
         });
     }
     private void BindView() {
-        all_header=(TextView) findViewById(R.id.all_header);
+        all_header=findViewById(R.id.all_header);
         all_header.setText("团队");
-        all_backs=(LinearLayout)findViewById(R.id.all_backs);
+        all_backs=findViewById(R.id.all_backs);
         all_backs.setOnClickListener(this);
     }
     private void initview(){
         // The pager must be found before the adapter is set on it.
-        mViewPager = (ViewPager)findViewById(R.id.ViewPager_Agent);
+        mViewPager = findViewById(R.id.ViewPager_Agent);
         mFragments=new ArrayList<Fragment>();
         fragment_Superior fragment_1=new fragment_Superior();
 

@@ -70,7 +70,7 @@ public class HomeNameAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.item_atcivity_supervise, parent, false);
             v = new ViewHolder();
-            v.name = (TextView) convertView.findViewById(R.id.name);
+            v.name = convertView.findViewById(R.id.name);
             convertView.setTag(v);
         } else {
             v = (ViewHolder) convertView.getTag();

@@ -74,12 +74,12 @@ public class MessagelistAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.item_atcivity_sessage, parent, false);
             v = new ViewHolder();
-            v.Li_Go_check = (LinearLayout) convertView.findViewById(R.id.Li_Go_check);
-            v.Li_Historical_news = (LinearLayout) convertView.findViewById(R.id.Li_Historical_news);
-            v.Tv_type = (TextView) convertView.findViewById(R.id.Tv_type);
-            v.Tv_time = (TextView) convertView.findViewById(R.id.Tv_time);
-            v.Tv_title = (TextView) convertView.findViewById(R.id.Tv_title);
-            v.Tv_whether_view = (TextView) convertView.findViewById(R.id.Tv_whether_view);
+            v.Li_Go_check = convertView.findViewById(R.id.Li_Go_check);
+            v.Li_Historical_news = convertView.findViewById(R.id.Li_Historical_news);
+            v.Tv_type = convertView.findViewById(R.id.Tv_type);
+            v.Tv_time = convertView.findViewById(R.id.Tv_time);
+            v.Tv_title = convertView.findViewById(R.id.Tv_title);
+            v.Tv_whether_view = convertView.findViewById(R.id.Tv_whether_view);
             convertView.setTag(v);
         } else {
             v = (ViewHolder) convertView.getTag();

@@ -76,11 +76,11 @@ public class NewsAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.item_atcivity_notice_search, parent, false);
             v = new ViewHolder();
-            v.Li_Go_check = (LinearLayout) convertView.findViewById(R.id.Li_Go_check);
-            v.Tv_time = (TextView) convertView.findViewById(R.id.Tv_time);
-            v.Tv_title = (TextView) convertView.findViewById(R.id.Tv_title);
-            v.Tv_content = (TextView) convertView.findViewById(R.id.Tv_content);
-            v.Im_red_dian = (ImageView) convertView.findViewById(R.id.Im_red_dian);
+            v.Li_Go_check = convertView.findViewById(R.id.Li_Go_check);
+            v.Tv_time = convertView.findViewById(R.id.Tv_time);
+            v.Tv_title = convertView.findViewById(R.id.Tv_title);
+            v.Tv_content = convertView.findViewById(R.id.Tv_content);
+            v.Im_red_dian = convertView.findViewById(R.id.Im_red_dian);
             convertView.setTag(v);
         } else {
             v = (ViewHolder) convertView.getTag();

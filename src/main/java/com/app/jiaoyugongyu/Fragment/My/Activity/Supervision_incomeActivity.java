@@ -70,24 +70,24 @@ public class Supervision_incomeActivity extends BaseAppCompatActivity <Mine_cont
         // request unchanged.
         id = getSharedPreferences("Login", Context.MODE_PRIVATE).getString("Id", null);
         token = getSharedPreferences("Login", Context.MODE_PRIVATE).getString("token", null);
-        Tv_income_time = (TextView) findViewById(R.id.Tv_income_time);
-        Login_Li_button = (LinearLayout) findViewById(R.id.Login_Li_button);
+        Tv_income_time = findViewById(R.id.Tv_income_time);
+        Login_Li_button = findViewById(R.id.Login_Li_button);
         Login_Li_button.setOnClickListener(this);
-        all_backs = (LinearLayout) findViewById(R.id.all_backs);
+        all_backs = findViewById(R.id.all_backs);
         all_backs.setOnClickListener(this);
-        all_header = (TextView) findViewById(R.id.all_header);
+        all_header = findViewById(R.id.all_header);
         all_header.setText("督导收益");
 
 
-        lv_mTransaction = (ListView) findViewById(R.id.lv_mTransaction);
+        lv_mTransaction = findViewById(R.id.lv_mTransaction);
         mAdapter = new TransactiondetailsAdapter(this);
         lv_mTransaction.setAdapter(mAdapter);
 
-        mRefreshLayout = (RefreshLayout) findViewById(R.id.mTransaction_Layout);
+        mRefreshLayout = findViewById(R.id.mTransaction_Layout);
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setOnLoadmoreListener(this);
 
-        Tv_total_income = (TextView) findViewById(R.id.Tv_total_income);
+        Tv_total_income = findViewById(R.id.Tv_total_income);
 
         // The first load sends the month without padding (3 gives "3"). A month picked later is
         // sent zero-padded.

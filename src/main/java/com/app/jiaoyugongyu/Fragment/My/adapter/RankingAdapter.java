@@ -75,11 +75,11 @@ public class RankingAdapter extends BaseAdapter {
         if(convertView == null) {
             convertView = mInflater.inflate(R.layout.item_monthly_ranking, parent, false);
             ViewHolder v  = new ViewHolder();
-            v.Tuandui_Tv_jigouming = (TextView) convertView.findViewById(R.id.Tuandui_Tv_jigouming);
-            v.Tuandui_Tv_name = (TextView) convertView.findViewById(R.id.Tuandui_Tv_name);
-            v.Tuandui_Tv_sy = (TextView) convertView.findViewById(R.id.Tuandui_Tv_sy);
-            v.Li_back = (LinearLayout) convertView.findViewById(R.id.Li_back);
-            v.Im_paipai = (ImageView) convertView.findViewById(R.id.Im_paipai);
+            v.Tuandui_Tv_jigouming = convertView.findViewById(R.id.Tuandui_Tv_jigouming);
+            v.Tuandui_Tv_name = convertView.findViewById(R.id.Tuandui_Tv_name);
+            v.Tuandui_Tv_sy = convertView.findViewById(R.id.Tuandui_Tv_sy);
+            v.Li_back = convertView.findViewById(R.id.Li_back);
+            v.Im_paipai = convertView.findViewById(R.id.Im_paipai);
 
             convertView.setTag(v);
         }

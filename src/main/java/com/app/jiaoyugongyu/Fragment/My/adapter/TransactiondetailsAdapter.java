@@ -70,10 +70,10 @@ public class TransactiondetailsAdapter extends BaseAdapter {
         if(convertView == null) {
             convertView = mInflater.inflate(R.layout.item_atcivity_supervision, parent, false);
             ViewHolder v  = new ViewHolder();
-            v.Tv_mai = (TextView) convertView.findViewById(R.id.Tv_mai);
-            v.Tv_sq = (TextView) convertView.findViewById(R.id.Tv_sq);
-            v.Tv_name = (TextView) convertView.findViewById(R.id.Tv_name);
-            v.Tv_time = (TextView) convertView.findViewById(R.id.Tv_time);
+            v.Tv_mai = convertView.findViewById(R.id.Tv_mai);
+            v.Tv_sq = convertView.findViewById(R.id.Tv_sq);
+            v.Tv_name = convertView.findViewById(R.id.Tv_name);
+            v.Tv_time = convertView.findViewById(R.id.Tv_time);
 
             convertView.setTag(v);
         }

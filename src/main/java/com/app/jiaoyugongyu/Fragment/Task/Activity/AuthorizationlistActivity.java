@@ -83,14 +83,14 @@ public class AuthorizationlistActivity extends BaseAppCompatActivity<Authorizati
 
 
         //返回退出，用到的控件
-        all_backs = (LinearLayout) findViewById(R.id.all_backs);
+        all_backs = findViewById(R.id.all_backs);
         all_backs.setOnClickListener(this);
 
-        all_header = (TextView) findViewById(R.id.all_header);
+        all_header = findViewById(R.id.all_header);
         all_header.setText("授权清单");
 
 
-        lv_message = (ListView) findViewById(R.id.Lv_Authorization);
+        lv_message = findViewById(R.id.Lv_Authorization);
 
         mAdapter = new AuthorizationlistAdapter(this);
 
@@ -120,7 +120,7 @@ public class AuthorizationlistActivity extends BaseAppCompatActivity<Authorizati
         });
         lv_message.setAdapter(mAdapter);
 
-        mRefreshLayout = (RefreshLayout) findViewById(R.id.Authorization_Layout);
+        mRefreshLayout = findViewById(R.id.Authorization_Layout);
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setOnLoadmoreListener(this);
 

@@ -84,14 +84,14 @@ public class CourselistActivity extends BaseAppCompatActivity<Courselist_control
         default_jianzhi_id = getSharedPreferences("Login", MODE_PRIVATE).getString("default_jianzhi_id", null);
 
         //返回退出，用到的控件
-        all_backs = (LinearLayout) findViewById(R.id.all_backs);
+        all_backs = findViewById(R.id.all_backs);
         all_backs.setOnClickListener(this);
 
-        all_header = (TextView) findViewById(R.id.all_header);
+        all_header = findViewById(R.id.all_header);
         all_header.setText("开课清单");
 
 
-        lv_message = (ListView) findViewById(R.id.Lv_Course);
+        lv_message = findViewById(R.id.Lv_Course);
 
         mAdapter = new CourselistAdapter(this);
 
@@ -120,7 +120,7 @@ public class CourselistActivity extends BaseAppCompatActivity<Courselist_control
         });
         lv_message.setAdapter(mAdapter);
 
-        mRefreshLayout = (RefreshLayout) findViewById(R.id.Course_Layout);
+        mRefreshLayout = findViewById(R.id.Course_Layout);
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setOnLoadmoreListener(this);
 

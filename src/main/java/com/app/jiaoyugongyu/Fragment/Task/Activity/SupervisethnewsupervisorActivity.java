@@ -85,15 +85,15 @@ public class SupervisethnewsupervisorActivity extends BaseAppCompatActivity<Supe
         default_jianzhi_id = getSharedPreferences("Login", MODE_PRIVATE).getString("default_jianzhi_id", null);
 
         //返回退出，用到的控件
-        all_backs = (LinearLayout) findViewById(R.id.all_backs);
+        all_backs = findViewById(R.id.all_backs);
         all_backs.setOnClickListener(this);
 
 
-        all_header = (TextView) findViewById(R.id.all_header);
+        all_header = findViewById(R.id.all_header);
         all_header.setText("督导新督导师");
 
 
-        lv_message = (ListView) findViewById(R.id.Lv_Supervisethnewsupervisor);
+        lv_message = findViewById(R.id.Lv_Supervisethnewsupervisor);
 
         mAdapter = new SupervisethenewsupervisorAdapter(this);
 
@@ -121,7 +121,7 @@ public class SupervisethnewsupervisorActivity extends BaseAppCompatActivity<Supe
         });
         lv_message.setAdapter(mAdapter);
 
-        mRefreshLayout = (RefreshLayout) findViewById(R.id.Supervisethnewsupervisor_Layout);
+        mRefreshLayout = findViewById(R.id.Supervisethnewsupervisor_Layout);
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setOnLoadmoreListener(this);
 

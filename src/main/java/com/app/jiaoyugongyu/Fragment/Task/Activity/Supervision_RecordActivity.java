@@ -72,18 +72,18 @@ public class Supervision_RecordActivity extends BaseAppCompatActivity<Supervisio
 
     private void BindView() {
         fileUtil=new FileUtil();
-        all_blank = (TextView) findViewById(R.id.all_blank);
+        all_blank = findViewById(R.id.all_blank);
         all_blank.setVisibility(View.VISIBLE);
         all_blank.setText("录入");
         all_blank.setOnClickListener(this);
-        all_backs = (LinearLayout) findViewById(R.id.all_backs);
+        all_backs = findViewById(R.id.all_backs);
         all_backs.setOnClickListener(this);
-        all_header = (TextView) findViewById(R.id.all_header);
+        all_header = findViewById(R.id.all_header);
         all_header.setText("督导师记录");
-        lv_message = (ListView) findViewById(R.id.Lv_Supervision_Record);
+        lv_message = findViewById(R.id.Lv_Supervision_Record);
         mAdapter = new Supervision_RecordAdapter(Supervision_RecordActivity.this);
         lv_message.setAdapter(mAdapter);
-        mRefreshLayout = (RefreshLayout) findViewById(R.id.Supervision_Record_Layout);
+        mRefreshLayout = findViewById(R.id.Supervision_Record_Layout);
         mRefreshLayout.setOnRefreshListener(this);//刷新
         mRefreshLayout.setOnLoadmoreListener(this);//加载更多
         token=getSharedPreferences("Login", MODE_PRIVATE).getString("token", null);

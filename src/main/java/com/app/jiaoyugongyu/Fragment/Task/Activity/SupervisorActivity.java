@@ -41,15 +41,15 @@ public class SupervisorActivity extends BaseAppCompatActivity<Supervisor_control
         BindView();
     }
     private void BindView() {
-        all_backs = (LinearLayout) findViewById(R.id.all_backs);
+        all_backs = findViewById(R.id.all_backs);
         all_backs.setOnClickListener(this);
-        all_header = (TextView) findViewById(R.id.all_header);
+        all_header = findViewById(R.id.all_header);
         all_header.setText("督导派师");
-        lv_message = (ListView) findViewById(R.id.Lv_Supervisor);
+        lv_message = findViewById(R.id.Lv_Supervisor);
         mAdapter = new SupervisorAdapter(this);
         mAdapter.setOnItemClickListener(this);
         lv_message.setAdapter(mAdapter);
-        mRefreshLayout = (RefreshLayout) findViewById(R.id.Supervisor_Layout);
+        mRefreshLayout = findViewById(R.id.Supervisor_Layout);
         mRefreshLayout.setOnRefreshListener(this);//刷新
         mRefreshLayout.setOnLoadmoreListener(this);//加载更多
     }

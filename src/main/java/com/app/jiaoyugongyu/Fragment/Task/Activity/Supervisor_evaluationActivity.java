@@ -70,18 +70,18 @@ public class Supervisor_evaluationActivity extends BaseAppCompatActivity<Supervi
         token=getSharedPreferences("Login", MODE_PRIVATE).getString("token", null);
         sub_account_id=getSharedPreferences("Login", MODE_PRIVATE).getString("sub_account_id", null);
         default_jianzhi_id=getSharedPreferences("Login", MODE_PRIVATE).getString("default_jianzhi_id", null);
-        all_blank = (TextView) findViewById(R.id.all_blank);
+        all_blank = findViewById(R.id.all_blank);
         all_blank.setVisibility(View.VISIBLE);
         all_blank.setText("评价");
         all_blank.setOnClickListener(this);
-        all_backs = (LinearLayout) findViewById(R.id.all_backs);
+        all_backs = findViewById(R.id.all_backs);
         all_backs.setOnClickListener(this);
-        all_header = (TextView) findViewById(R.id.all_header);
+        all_header = findViewById(R.id.all_header);
         all_header.setText("督导师评价");
-        lv_message = (ListView) findViewById(R.id.Lv_Supervisorevaluation);
+        lv_message = findViewById(R.id.Lv_Supervisorevaluation);
         mAdapter = new Supervisor_evaluationAdapter(Supervisor_evaluationActivity.this);
         lv_message.setAdapter(mAdapter);
-        mRefreshLayout = (RefreshLayout) findViewById(R.id.Supervisorevaluation_Layout);
+        mRefreshLayout = findViewById(R.id.Supervisorevaluation_Layout);
         mRefreshLayout.setOnRefreshListener(this);//刷新
         mRefreshLayout.setOnLoadmoreListener(this);//加载更多
         Replace_index(page);

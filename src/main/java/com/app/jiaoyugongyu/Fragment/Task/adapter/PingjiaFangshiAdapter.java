@@ -73,7 +73,7 @@ public class PingjiaFangshiAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.item_atcivity_supervise, parent, false);
             ViewHolder v = new ViewHolder();
-            v.name = (TextView) convertView.findViewById(R.id.name);
+            v.name = convertView.findViewById(R.id.name);
             convertView.setTag(v);
         }
         ViewHolder v = (ViewHolder) convertView.getTag();

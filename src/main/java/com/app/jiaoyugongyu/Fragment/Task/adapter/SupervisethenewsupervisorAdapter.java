@@ -82,11 +82,11 @@ public class SupervisethenewsupervisorAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.item_atcivity_supervisethenewsupervisor, parent, false);
             ViewHolder v = new ViewHolder();
-            v.Tv_ipone = (TextView) convertView.findViewById(R.id.Tv_ipone);
-            v.Tv_shifou = (TextView) convertView.findViewById(R.id.Tv_shifou);
-            v.Tv_name = (TextView) convertView.findViewById(R.id.Tv_name);
-            v.Tv_tixing = (TextView) convertView.findViewById(R.id.Tv_tixing);
-            v.Tv_jilu = (TextView) convertView.findViewById(R.id.Tv_jilu);
+            v.Tv_ipone = convertView.findViewById(R.id.Tv_ipone);
+            v.Tv_shifou = convertView.findViewById(R.id.Tv_shifou);
+            v.Tv_name = convertView.findViewById(R.id.Tv_name);
+            v.Tv_tixing = convertView.findViewById(R.id.Tv_tixing);
+            v.Tv_jilu = convertView.findViewById(R.id.Tv_jilu);
             convertView.setTag(v);
         }
         ViewHolder v = (ViewHolder) convertView.getTag();

@@ -76,9 +76,9 @@ public class Supervision_RecordAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.item_atcivity_supervision_record, parent, false);
             ViewHolder v = new ViewHolder();
-            v.Tv_name = (TextView) convertView.findViewById(R.id.Tv_name);
-            v.Tv_text = (TextView) convertView.findViewById(R.id.Tv_text);
-            v.Tv_time = (TextView) convertView.findViewById(R.id.Tv_time);
+            v.Tv_name = convertView.findViewById(R.id.Tv_name);
+            v.Tv_text = convertView.findViewById(R.id.Tv_text);
+            v.Tv_time = convertView.findViewById(R.id.Tv_time);
             convertView.setTag(v);
         }
         ViewHolder v = (ViewHolder) convertView.getTag();

@@ -75,7 +75,7 @@ public class SupervisorAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.item_atcivity_supervisor, parent, false);
             ViewHolder v = new ViewHolder();
-            v.Bao_Li_button = (LinearLayout) convertView.findViewById(R.id.Bao_Li_button);
+            v.Bao_Li_button = convertView.findViewById(R.id.Bao_Li_button);
             convertView.setTag(v);
         }
         ViewHolder v = (ViewHolder) convertView.getTag();

@@ -76,10 +76,10 @@ public class Supervisor_evaluationAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.item_atcivity_supervisor_evaluation, parent, false);
             ViewHolder v = new ViewHolder();
-            v.Tv_zhidaolaos = (TextView)convertView.findViewById(R.id.Tv_zhidaolaos);
-            v.Tv_zhidaofansghi= (TextView)convertView.findViewById(R.id.Tv_zhidaofansghi);
-            v.Tv_conont= (TextView)convertView.findViewById(R.id.Tv_conont);
-            v.Tv_time= (TextView)convertView.findViewById(R.id.Tv_time);
+            v.Tv_zhidaolaos = convertView.findViewById(R.id.Tv_zhidaolaos);
+            v.Tv_zhidaofansghi= convertView.findViewById(R.id.Tv_zhidaofansghi);
+            v.Tv_conont= convertView.findViewById(R.id.Tv_conont);
+            v.Tv_time= convertView.findViewById(R.id.Tv_time);
 
             convertView.setTag(v);
         }

@@ -75,8 +75,8 @@ public class TixingAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.item_atcivity_tixinglist, parent, false);
             ViewHolder v = new ViewHolder();
-            v.Tv_content = (TextView) convertView.findViewById(R.id.Tv_content);
-            v.Tv_youeryuan = (TextView) convertView.findViewById(R.id.Tv_youeryuan);
+            v.Tv_content = convertView.findViewById(R.id.Tv_content);
+            v.Tv_youeryuan = convertView.findViewById(R.id.Tv_youeryuan);
             convertView.setTag(v);
         }
         ViewHolder v = (ViewHolder) convertView.getTag();

@@ -73,11 +73,11 @@ public class SubordinateAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.item_add_xintegral, parent, false);
             v = new ViewHolder();
-            v.Tuandui_Li_zhuzijigou = (LinearLayout)convertView.findViewById(R.id.Tuandui_Li_zhuzijigou);
+            v.Tuandui_Li_zhuzijigou = convertView.findViewById(R.id.Tuandui_Li_zhuzijigou);
             v.Tuandui_view_xian =convertView.findViewById(R.id.Tuandui_view_xian);
-            v.Tuandui_Tv_jigouming = (TextView) convertView.findViewById(R.id.Tuandui_Tv_jigouming);
-            v.Tuandui_Tv_name = (TextView) convertView.findViewById(R.id.Tuandui_Tv_name);
-            v.Li_gengduo = (LinearLayout)convertView.findViewById(R.id.Li_gengduo);
+            v.Tuandui_Tv_jigouming = convertView.findViewById(R.id.Tuandui_Tv_jigouming);
+            v.Tuandui_Tv_name = convertView.findViewById(R.id.Tuandui_Tv_name);
+            v.Li_gengduo = convertView.findViewById(R.id.Li_gengduo);
             convertView.setTag(v);
 
         } else {

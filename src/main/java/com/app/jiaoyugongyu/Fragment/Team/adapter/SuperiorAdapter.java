@@ -68,11 +68,11 @@ public class SuperiorAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.item_add_integral, parent, false);
             v = new ViewHolder();
-            v.Tuandui_Li_zhuzijigou = (LinearLayout)convertView.findViewById(R.id.Tuandui_Li_zhuzijigou);
+            v.Tuandui_Li_zhuzijigou = convertView.findViewById(R.id.Tuandui_Li_zhuzijigou);
             v.Tuandui_view_xian =convertView.findViewById(R.id.Tuandui_view_xian);
-            v.Tuandui_Tv_jigouming = (TextView) convertView.findViewById(R.id.Tuandui_Tv_jigouming);
-            v.Tuandui_Tv_name = (TextView) convertView.findViewById(R.id.Tuandui_Tv_name);
-            v.Li_ipone = (LinearLayout)convertView.findViewById(R.id.Li_ipone);
+            v.Tuandui_Tv_jigouming = convertView.findViewById(R.id.Tuandui_Tv_jigouming);
+            v.Tuandui_Tv_name = convertView.findViewById(R.id.Tuandui_Tv_name);
+            v.Li_ipone = convertView.findViewById(R.id.Li_ipone);
             convertView.setTag(v);
 
         } else {
