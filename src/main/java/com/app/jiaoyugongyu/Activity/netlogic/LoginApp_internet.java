@@ -24,7 +24,7 @@ public class LoginApp_internet extends LeJrBaseLogic {
         params.put("token", token);
         params.put("sign",sign);
         RequestOptions options = new RequestOptions();
-        options.method = 1;
+        options.method = RequestOptions.POST;
         String url = new BaseRequestBuilder.RestfulUrlBuilder().url(UrlManager.index_app_system).build();
         HttpRequest request = new RequestBuilder()
                 .options(options)
@@ -44,7 +44,7 @@ public class LoginApp_internet extends LeJrBaseLogic {
         params.put("password", password);
         params.put("token",token);
         RequestOptions options = new RequestOptions();
-        options.method = 1;
+        options.method = RequestOptions.POST;
         String url = new BaseRequestBuilder.RestfulUrlBuilder().url(UrlManager.login).build();
         HttpRequest request = new RequestBuilder()
                 .options(options)

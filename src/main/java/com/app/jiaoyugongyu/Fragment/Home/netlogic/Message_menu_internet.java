@@ -37,7 +37,7 @@ public class Message_menu_internet extends LeJrBaseLogic {
         params.put("sign", sign);
         RequestOptions options = new RequestOptions();
         // Every request in this class uses the value 1, so change it in all methods together.
-        options.method = 1;
+        options.method = RequestOptions.POST;
         // Uses index_notice_search, a different path from the notice_search used by Notice_search.
         String url = new BaseRequestBuilder.RestfulUrlBuilder().url(UrlManager.index_notice_search).build();
         HttpRequest request = new RequestBuilder().options(options).params(params).url(url).callBack(callBack).build();
@@ -49,7 +49,7 @@ public class Message_menu_internet extends LeJrBaseLogic {
         params.put("token", token);
         params.put("sign", sign);
         RequestOptions options = new RequestOptions();
-        options.method = 1;
+        options.method = RequestOptions.POST;
         String url = new BaseRequestBuilder.RestfulUrlBuilder().url(UrlManager.index_app_system).build();
         HttpRequest request = new RequestBuilder().options(options).params(params).url(url).callBack(callBack).build();
         startRequest(request);
@@ -66,7 +66,7 @@ public class Message_menu_internet extends LeJrBaseLogic {
         params.put("token", token);
         params.put("sign", sign);
         RequestOptions options = new RequestOptions();
-        options.method = 1;
+        options.method = RequestOptions.POST;
         String url = new BaseRequestBuilder.RestfulUrlBuilder().url(UrlManager.supervise_create).build();
         HttpRequest request = new RequestBuilder().options(options).params(params).url(url).callBack(callBack).build();
         startRequest(request);
@@ -87,7 +87,7 @@ public class Message_menu_internet extends LeJrBaseLogic {
         }
 
         RequestOptions options = new RequestOptions();
-        options.method = 1;
+        options.method = RequestOptions.POST;
         // The same urls string chooses both the parameter set and the endpoint.
         String url = new BaseRequestBuilder.RestfulUrlBuilder().url(urls).build();
         HttpRequest request = new RequestBuilder().options(options).params(params).url(url).callBack(callBack).build();
@@ -109,7 +109,7 @@ public class Message_menu_internet extends LeJrBaseLogic {
         params.put("sign",sign );
         }
         RequestOptions options = new RequestOptions();
-        options.method = 1;
+        options.method = RequestOptions.POST;
         String url = new BaseRequestBuilder.RestfulUrlBuilder().url(urls).build();
         HttpRequest request = new RequestBuilder().options(options).params(params).url(url).callBack(callBack).build();
         startRequest(request);
@@ -124,7 +124,7 @@ public class Message_menu_internet extends LeJrBaseLogic {
         params.put("token", token);
         params.put("sign", sign);
         RequestOptions options = new RequestOptions();
-        options.method = 1;
+        options.method = RequestOptions.POST;
         String url = new BaseRequestBuilder.RestfulUrlBuilder().url(UrlManager.change_zuzhi).build();
         HttpRequest request = new RequestBuilder().options(options).params(params).url(url).callBack(callBack).build();
         startRequest(request);
@@ -135,7 +135,7 @@ public class Message_menu_internet extends LeJrBaseLogic {
         params.put("token", token);
         params.put("sign", sign);
         RequestOptions options = new RequestOptions();
-        options.method = 1;
+        options.method = RequestOptions.POST;
         String url = new BaseRequestBuilder.RestfulUrlBuilder().url(UrlManager.notice_detail).build();
         HttpRequest request = new RequestBuilder().options(options).params(params).url(url).callBack(callBack).build();
         startRequest(request);
@@ -149,7 +149,7 @@ public class Message_menu_internet extends LeJrBaseLogic {
         // default_jianzhi_id is sent under jg_id, next to the separate id value.
         params.put("jg_id", default_jianzhi_id);
         RequestOptions options = new RequestOptions();
-        options.method = 1;
+        options.method = RequestOptions.POST;
         String url = new BaseRequestBuilder.RestfulUrlBuilder().url(UrlManager.index_change_zuzhi_list).build();
         HttpRequest request = new RequestBuilder().options(options).params(params).url(url).callBack(callBack).build();
         startRequest(request);
@@ -162,7 +162,7 @@ public class Message_menu_internet extends LeJrBaseLogic {
         params.put("page_nums", page_nums);
 
         RequestOptions options = new RequestOptions();
-        options.method = 1;
+        options.method = RequestOptions.POST;
         String url = new BaseRequestBuilder.RestfulUrlBuilder().url(UrlManager.category_notice_list).build();
         HttpRequest request = new RequestBuilder().options(options).params(params).url(url).callBack(callBack).build();
         startRequest(request);
@@ -174,7 +174,7 @@ public class Message_menu_internet extends LeJrBaseLogic {
         params.put("title", title);
 
         RequestOptions options = new RequestOptions();
-        options.method = 1;
+        options.method = RequestOptions.POST;
         // Uses notice_search, not the index_notice_search path of Notice_searchs.
         String url = new BaseRequestBuilder.RestfulUrlBuilder().url(UrlManager.notice_search).build();
         HttpRequest request = new RequestBuilder().options(options).params(params).url(url).callBack(callBack).build();
@@ -190,7 +190,7 @@ public class Message_menu_internet extends LeJrBaseLogic {
         params.put("token", token);
         params.put("sign", sign);
         RequestOptions options = new RequestOptions();
-        options.method = 1;
+        options.method = RequestOptions.POST;
         String url = new BaseRequestBuilder.RestfulUrlBuilder().url(UrlManager.notice_list).build();
         HttpRequest request = new RequestBuilder().options(options).params(params).url(url).callBack(callBack).build();
         startRequest(request);

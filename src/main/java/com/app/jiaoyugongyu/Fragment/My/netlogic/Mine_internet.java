@@ -26,7 +26,7 @@ public class Mine_internet extends LeJrBaseLogic {
         RequestParams params = new RequestParams();
         params.put("uid", uid);
         RequestOptions options = new RequestOptions();
-        options.method = 1;
+        options.method = RequestOptions.POST;
         String url = new BaseRequestBuilder.RestfulUrlBuilder().url(UrlManager.sign_out).build();
         // The callback is attached to the built request, so success and error are reported
         // asynchronously through it.
@@ -38,7 +38,7 @@ public class Mine_internet extends LeJrBaseLogic {
         RequestParams params = new RequestParams();
         params.put("version", version);
         RequestOptions options = new RequestOptions();
-        options.method = 1;
+        options.method = RequestOptions.POST;
         String url = new BaseRequestBuilder.RestfulUrlBuilder().url(UrlManager.update).build();
         HttpRequest request = new RequestBuilder().options(options).params(params).url(url).callBack(callBack).build();
         startRequest(request);
@@ -57,7 +57,7 @@ public class Mine_internet extends LeJrBaseLogic {
         params.put("token", token);
         params.put("sign", sign);
         RequestOptions options = new RequestOptions();
-        options.method = 1;
+        options.method = RequestOptions.POST;
         String url = new BaseRequestBuilder.RestfulUrlBuilder().url(UrlManager.income).build();
         HttpRequest request = new RequestBuilder().options(options).params(params).url(url).callBack(callBack).build();
         startRequest(request);
@@ -73,7 +73,7 @@ public class Mine_internet extends LeJrBaseLogic {
         params.put("month", month);
         params.put("token", token);
         RequestOptions options = new RequestOptions();
-        options.method = 1;
+        options.method = RequestOptions.POST;
         String url = new BaseRequestBuilder.RestfulUrlBuilder().url(UrlManager.ranking).build();
         HttpRequest request = new RequestBuilder().options(options).params(params).url(url).callBack(callBack).build();
         startRequest(request);
@@ -90,7 +90,7 @@ public class Mine_internet extends LeJrBaseLogic {
         params.put("sex", sex);
         params.put("sign", sign);
         RequestOptions options = new RequestOptions();
-        options.method = 1;
+        options.method = RequestOptions.POST;
         String url = new BaseRequestBuilder.RestfulUrlBuilder().url(UrlManager.user_edit).build();
         HttpRequest request = new RequestBuilder().options(options).params(params).url(url).callBack(callBack).build();
         startRequest(request);
@@ -102,7 +102,7 @@ public class Mine_internet extends LeJrBaseLogic {
         params.put("token", token);
         params.put("sign", sign);
         RequestOptions options = new RequestOptions();
-        options.method = 1;
+        options.method = RequestOptions.POST;
         String url = new BaseRequestBuilder.RestfulUrlBuilder().url(UrlManager.user_index).build();
         HttpRequest request = new RequestBuilder().options(options).params(params).url(url).callBack(callBack).build();
         startRequest(request);

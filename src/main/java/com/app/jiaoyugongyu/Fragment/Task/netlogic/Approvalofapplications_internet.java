@@ -38,7 +38,7 @@ public class Approvalofapplications_internet extends LeJrBaseLogic {
         RequestOptions options = new RequestOptions();
         // Every request in these classes sets method to 1; changing it here changes only this
         // call.
-        options.method=1;
+        options.method=RequestOptions.POST;
         // The address is always passed through RestfulUrlBuilder before RequestBuilder sees it,
         // never handed over raw.
         String after_url = new BaseRequestBuilder.RestfulUrlBuilder().url( urls ).build();
@@ -62,7 +62,7 @@ public class Approvalofapplications_internet extends LeJrBaseLogic {
         params.put("order_id",order_id);
 
         RequestOptions options = new RequestOptions();
-        options.method=1;
+        options.method=RequestOptions.POST;
         // The address is the fixed constant task_approve_agree, while approve_agree itself takes
         // its address from the caller.
         String after_url = new BaseRequestBuilder.RestfulUrlBuilder().url( UrlManager.task_approve_agree ).build();
@@ -88,7 +88,7 @@ public class Approvalofapplications_internet extends LeJrBaseLogic {
         params.put("sign",sign);
 
         RequestOptions options = new RequestOptions();
-        options.method=1;
+        options.method=RequestOptions.POST;
         String after_url = new BaseRequestBuilder.RestfulUrlBuilder().url( UrlManager.approve_index ).build();
         HttpRequest request = new RequestBuilder()
                 .options(options).params(params)
@@ -108,7 +108,7 @@ public class Approvalofapplications_internet extends LeJrBaseLogic {
         params.put("page_nums", page_nums);
 
         RequestOptions options = new RequestOptions();
-        options.method=1;
+        options.method=RequestOptions.POST;
         String after_url = new BaseRequestBuilder.RestfulUrlBuilder().url( UrlManager.approve_index2 ).build();
         HttpRequest request = new RequestBuilder()
                 .options(options).params(params)

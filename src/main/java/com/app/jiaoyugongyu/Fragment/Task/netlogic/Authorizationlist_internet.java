@@ -33,7 +33,7 @@ public class Authorizationlist_internet extends LeJrBaseLogic {
 
         RequestOptions options = new RequestOptions();
         // Same method value 1 as every other request here.
-        options.method=1;
+        options.method=RequestOptions.POST;
         String after_url = new BaseRequestBuilder.RestfulUrlBuilder().url( UrlManager.authorization_list ).build();
         HttpRequest request = new RequestBuilder()
                 .options(options).params(params)
@@ -57,7 +57,7 @@ public class Authorizationlist_internet extends LeJrBaseLogic {
         params.put("onoff_msg",onoff_msg);
 
         RequestOptions options = new RequestOptions();
-        options.method=1;
+        options.method=RequestOptions.POST;
         // The address is the fixed UrlManager constant, not a caller value.
         String after_url = new BaseRequestBuilder.RestfulUrlBuilder().url( UrlManager.to_supervise_authorization ).build();
         HttpRequest request = new RequestBuilder()
@@ -79,7 +79,7 @@ public class Authorizationlist_internet extends LeJrBaseLogic {
         params.put("page_nums", page_nums);
 
         RequestOptions options = new RequestOptions();
-        options.method=1;
+        options.method=RequestOptions.POST;
         String after_url = new BaseRequestBuilder.RestfulUrlBuilder().url(UrlManager.authorization_record ).build();
         HttpRequest request = new RequestBuilder()
                 .options(options).params(params)
@@ -104,7 +104,7 @@ public class Authorizationlist_internet extends LeJrBaseLogic {
         params.put("sign",sign);
 
         RequestOptions options = new RequestOptions();
-        options.method=1;
+        options.method=RequestOptions.POST;
         // The address is task_to_supervise_authorization, and the reply is read as
         // open_class_recordResult, the same type the other reminder methods use.
         String after_url = new BaseRequestBuilder.RestfulUrlBuilder().url(UrlManager.task_to_supervise_authorization).build();

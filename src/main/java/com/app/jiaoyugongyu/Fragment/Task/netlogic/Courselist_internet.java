@@ -31,7 +31,7 @@ public class Courselist_internet extends LeJrBaseLogic {
         params.put("sign", sign);
 
         RequestOptions options = new RequestOptions();
-        options.method=1;
+        options.method=RequestOptions.POST;
         String after_url = new BaseRequestBuilder.RestfulUrlBuilder().url( UrlManager.remind_class_open ).build();
         HttpRequest request = new RequestBuilder()
                 .options(options).params(params)
@@ -54,7 +54,7 @@ public class Courselist_internet extends LeJrBaseLogic {
         params.put("onoff_msg",onoff_msg);
 
         RequestOptions options = new RequestOptions();
-        options.method=1;
+        options.method=RequestOptions.POST;
         String after_url = new BaseRequestBuilder.RestfulUrlBuilder().url( UrlManager.to_supervise_open_class ).build();
         HttpRequest request = new RequestBuilder()
                 .options(options).params(params)
@@ -76,7 +76,7 @@ public class Courselist_internet extends LeJrBaseLogic {
         params.put("sign", sign);
 
         RequestOptions options = new RequestOptions();
-        options.method=1;
+        options.method=RequestOptions.POST;
         // Because uid is the address, no user id is in the parameters; target_id, paging, token
         // and sign are all the server receives.
         String after_url = new BaseRequestBuilder.RestfulUrlBuilder().url( uid ).build();
@@ -103,7 +103,7 @@ public class Courselist_internet extends LeJrBaseLogic {
         params.put("sign",sign);
 
         RequestOptions options = new RequestOptions();
-        options.method=1;
+        options.method=RequestOptions.POST;
         // The address is task_to_supervise_open_class, and the reply type is
         // open_class_recordResult.
         String after_url = new BaseRequestBuilder.RestfulUrlBuilder().url(UrlManager.task_to_supervise_open_class).build();

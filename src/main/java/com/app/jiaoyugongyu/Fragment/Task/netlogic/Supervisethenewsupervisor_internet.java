@@ -32,7 +32,7 @@ public class Supervisethenewsupervisor_internet extends LeJrBaseLogic {
         params.put("sign",sign);
 
         RequestOptions options = new RequestOptions();
-        options.method=1;
+        options.method=RequestOptions.POST;
         String after_url = new BaseRequestBuilder.RestfulUrlBuilder().url( UrlManager.news_dudaoshi ).build();
         HttpRequest request = new RequestBuilder()
                 .options(options).params(params)
@@ -55,7 +55,7 @@ public class Supervisethenewsupervisor_internet extends LeJrBaseLogic {
         params.put("content",content);
         params.put("onoff_msg",onoff_msg);
         RequestOptions options = new RequestOptions();
-        options.method=1;
+        options.method=RequestOptions.POST;
         String after_url = new BaseRequestBuilder.RestfulUrlBuilder().url( UrlManager.to_supervise).build();
         HttpRequest request = new RequestBuilder()
                 .options(options).params(params)
@@ -75,7 +75,7 @@ public class Supervisethenewsupervisor_internet extends LeJrBaseLogic {
         params.put("dds_id",dds_id);
         params.put("page_nums", page_nums);
         RequestOptions options = new RequestOptions();
-        options.method=1;
+        options.method=RequestOptions.POST;
         String after_url = new BaseRequestBuilder.RestfulUrlBuilder().url(UrlManager.news_dudaoshi_record ).build();
         HttpRequest request = new RequestBuilder()
                 .options(options).params(params)
@@ -100,7 +100,7 @@ public class Supervisethenewsupervisor_internet extends LeJrBaseLogic {
         params.put("sign",sign);
 
         RequestOptions options = new RequestOptions();
-        options.method=1;
+        options.method=RequestOptions.POST;
         // The address is task_to_supervise, and the reply type is open_class_recordResult.
         String after_url = new BaseRequestBuilder.RestfulUrlBuilder().url(UrlManager.task_to_supervise).build();
         HttpRequest request = new RequestBuilder()

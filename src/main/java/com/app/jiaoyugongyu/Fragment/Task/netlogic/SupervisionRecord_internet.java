@@ -33,7 +33,7 @@ public class SupervisionRecord_internet extends LeJrBaseLogic {
         params.put("sign",sign);
 
         RequestOptions options = new RequestOptions();
-        options.method=1;
+        options.method=RequestOptions.POST;
         String after_url = new BaseRequestBuilder.RestfulUrlBuilder().url( UrlManager.supervise_index ).build();
         HttpRequest request = new RequestBuilder()
                 .options(options).params(params)
@@ -54,7 +54,7 @@ public class SupervisionRecord_internet extends LeJrBaseLogic {
         params.put("sign", sign);
 
         RequestOptions options = new RequestOptions();
-        options.method=1;
+        options.method=RequestOptions.POST;
         String after_url = new BaseRequestBuilder.RestfulUrlBuilder().url( UrlManager.replace_index ).build();
         HttpRequest request = new RequestBuilder()
                 .options(options).params(params)
@@ -90,7 +90,7 @@ public class SupervisionRecord_internet extends LeJrBaseLogic {
         }
 
         RequestOptions options = new RequestOptions();
-        options.method=1;
+        options.method=RequestOptions.POST;
         String after_url = new BaseRequestBuilder.RestfulUrlBuilder().url( urls ).build();
         HttpRequest request = new RequestBuilder()
                 .options(options).params(params)
@@ -112,7 +112,7 @@ public class SupervisionRecord_internet extends LeJrBaseLogic {
         params.put("sign", sign);
 
         RequestOptions options = new RequestOptions();
-        options.method=1;
+        options.method=RequestOptions.POST;
         // The caller chooses the address, and the reply is read as FangshiResult.
         String after_url = new BaseRequestBuilder.RestfulUrlBuilder().url( urls ).build();
         HttpRequest request = new RequestBuilder()
@@ -142,7 +142,7 @@ public class SupervisionRecord_internet extends LeJrBaseLogic {
         params.put("sign", sign);
 
         RequestOptions options = new RequestOptions();
-        options.method=1;
+        options.method=RequestOptions.POST;
         String after_url = new BaseRequestBuilder.RestfulUrlBuilder().url( UrlManager.supervise_create ).build();
         HttpRequest request = new RequestBuilder()
                 .options(options).params(params)
@@ -168,7 +168,7 @@ public class SupervisionRecord_internet extends LeJrBaseLogic {
         params.put("sign",sign);
 
         RequestOptions options = new RequestOptions();
-        options.method=1;
+        options.method=RequestOptions.POST;
         // The address is the fixed constant task_replace_comment.
         String after_url = new BaseRequestBuilder.RestfulUrlBuilder().url( UrlManager.task_replace_comment ).build();
         HttpRequest request = new RequestBuilder()

@@ -28,7 +28,7 @@ public class Supervisor_internet extends LeJrBaseLogic {
         params.put("page_nums", page_nums);
 
         RequestOptions options = new RequestOptions();
-        options.method=1;
+        options.method=RequestOptions.POST;
         String after_url = new BaseRequestBuilder.RestfulUrlBuilder().url( UrlManager.dudaopaishi_list ).build();
         HttpRequest request = new RequestBuilder()
                 .options(options).params(params)
@@ -58,7 +58,7 @@ public class Supervisor_internet extends LeJrBaseLogic {
 
         RequestOptions options = new RequestOptions();
         // Same method value 1 as every other request here.
-        options.method=1;
+        options.method=RequestOptions.POST;
         String after_url = new BaseRequestBuilder.RestfulUrlBuilder().url( UrlManager.dudaopaishi_create ).build();
         HttpRequest request = new RequestBuilder()
                 .options(options).params(params)

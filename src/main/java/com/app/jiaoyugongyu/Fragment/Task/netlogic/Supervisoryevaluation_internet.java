@@ -33,7 +33,7 @@ public class Supervisoryevaluation_internet extends LeJrBaseLogic {
 
         RequestOptions options = new RequestOptions();
         // Both requests in this class set the same method value on their options.
-        options.method = 1;
+        options.method = RequestOptions.POST;
         String url = new BaseRequestBuilder.RestfulUrlBuilder().url(UrlManager.task_replace_comment).build();
         HttpRequest request = new RequestBuilder().options(options).params(params).url(url).callBack(callback).build();
         startRequest(request);
@@ -49,7 +49,7 @@ public class Supervisoryevaluation_internet extends LeJrBaseLogic {
         params.put("page_nums", page_nums);
 
         RequestOptions options = new RequestOptions();
-        options.method = 1;
+        options.method = RequestOptions.POST;
         String url = new BaseRequestBuilder.RestfulUrlBuilder().url(UrlManager.replace_index).build();
         HttpRequest request = new RequestBuilder().options(options).params(params).url(url).callBack(callback).build();
         startRequest(request);

@@ -28,7 +28,7 @@ public class Team_internet extends LeJrBaseLogic {
         params.put("sign", sign);
 
         RequestOptions builderOptions = new RequestOptions();
-        builderOptions.method = 1;
+        builderOptions.method = RequestOptions.POST;
         BaseRequestBuilder.RestfulUrlBuilder urlbuilder = new BaseRequestBuilder.RestfulUrlBuilder();
         String url = urlbuilder.url(UrlManager.myteam_subordinate_pop_ups).build();
 
@@ -49,7 +49,7 @@ public class Team_internet extends LeJrBaseLogic {
         params.put("page_nums", page_nums);
         params.put("search_content", search_content);
         RequestOptions builderOptions = new RequestOptions();
-        builderOptions.method = 1;
+        builderOptions.method = RequestOptions.POST;
 
         BaseRequestBuilder.RestfulUrlBuilder urlbuilder = new BaseRequestBuilder.RestfulUrlBuilder();
         String url = urlbuilder.url(UrlManager.myteam_subordinate_index).build();
@@ -72,7 +72,7 @@ public class Team_internet extends LeJrBaseLogic {
         params.put("search_content", search_content);
 
         RequestOptions builderOptions = new RequestOptions();
-        builderOptions.method = 1;
+        builderOptions.method = RequestOptions.POST;
 
         BaseRequestBuilder.RestfulUrlBuilder urlbuilder = new BaseRequestBuilder.RestfulUrlBuilder();
         String url = urlbuilder.url(UrlManager.superior_index).build();
