@@ -86,13 +86,13 @@ public class Message_listActivity extends BaseAppCompatActivity<Message_menu_con
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setOnLoadmoreListener(this);
 
-        Nnotice_list(page);
+        Notice_list(page);
 
     }
-    private void Nnotice_list(int pages) {
+    private void Notice_list(int pages) {
         // The page goes out as a decimal string, e.g. 3 becomes "3". The signature is computed for
         // "notice_list".
-        getPresenter().Nnotice_list(this, default_jianzhi_id, getIntent().getStringExtra("type"), pages+"", token, FileUtil.sign("notice_list"));
+        getPresenter().Notice_list(this, default_jianzhi_id, getIntent().getStringExtra("type"), pages+"", token, FileUtil.sign("notice_list"));
     }
 
     @Override
@@ -109,7 +109,7 @@ public class Message_listActivity extends BaseAppCompatActivity<Message_menu_con
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         page=1;
-        Nnotice_list(page);
+        Notice_list(page);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class Message_listActivity extends BaseAppCompatActivity<Message_menu_con
         // Advanced before the request is sent, so the response sees page greater than 1 and
         // appends.
         page++;
-        Nnotice_list(page);
+        Notice_list(page);
     }
     private void refreshOrLoadComplete() {
         if(mRefreshLayout.isRefreshing()){
@@ -206,7 +206,7 @@ public class Message_listActivity extends BaseAppCompatActivity<Message_menu_con
         // The pages argument is ignored. A reload always restarts at page 1 and so replaces the
         // whole list.
         page=1;
-        Nnotice_list(page);
+        Notice_list(page);
     }
 
     @Override

@@ -21,8 +21,7 @@ import com.app.jiaoyugongyu.http.base.BasePresenter;
 public interface Message_customer<V>  {
 
     /**
-     * Each method starts one request. CView has one receiver per result type. Names match except
-     * Nnotice_list, whose notice_listResult goes to CView.Notice_list.
+     * Each method starts one request. CView has one receiver per result type, under the same name.
      */
     abstract class Presenter extends BasePresenter<CView> {
 
@@ -43,7 +42,7 @@ public interface Message_customer<V>  {
         public abstract void   change_zuzhi_list(Context context,String id,String token, String sign,String default_jianzhi_id);
         public  abstract void  Category_notice_list(Context context,String category_id,String page_nums);
         public  abstract void  Notice_detail(Context context,String notice_id,String token, String sign);
-        public abstract  void Nnotice_list(Context context,String dd_jg_id,String type,String page_nums,String token,String sign);
+        public abstract  void Notice_list(Context context,String dd_jg_id,String type,String page_nums,String token,String sign);
         public  abstract void  App_system(Context context,String jg_id,String token, String sign);
 
     }

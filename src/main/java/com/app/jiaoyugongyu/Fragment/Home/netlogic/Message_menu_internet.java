@@ -180,7 +180,7 @@ public class Message_menu_internet extends LeJrBaseLogic {
         HttpRequest request = new RequestBuilder().options(options).params(params).url(url).callBack(callBack).build();
         startRequest(request);
     } //公告搜索
-  public   void Nnotice_list(String dd_jg_id,String type,String page_nums,String token,String sign,HttpSaiCallBack<notice_listResult> callBack) {
+  public   void Notice_list(String dd_jg_id,String type,String page_nums,String token,String sign,HttpSaiCallBack<notice_listResult> callBack) {
         RequestParams params = new RequestParams();
 
         // dd_jg_id goes out under jg_id, and page_nums is passed on as the String received.

@@ -162,13 +162,9 @@ public class Message_menu_control extends Message_customer.Presenter {
     }
 
 
-    /**
-     * The result is delivered to the view's Notice_list, which differs from this method's own
-     * name.
-     */
     @Override
-    public void Nnotice_list(Context context, String dd_jg_id, String type, String page_nums, String token, String sign) {
-        information_internet.Nnotice_list(dd_jg_id, type, page_nums, token, sign, new HttpSaiCallBack<notice_listResult>(context) {
+    public void Notice_list(Context context, String dd_jg_id, String type, String page_nums, String token, String sign) {
+        information_internet.Notice_list(dd_jg_id, type, page_nums, token, sign, new HttpSaiCallBack<notice_listResult>(context) {
             @Override
             public void onPerStart() {
                 super.onPerStart();
